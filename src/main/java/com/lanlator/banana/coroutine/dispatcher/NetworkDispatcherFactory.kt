@@ -1,0 +1,13 @@
+package com.lanlator.banana.coroutine.dispatcher
+
+import kotlinx.coroutines.g
+
+import unnamed.ExecutorDispatcher
+
+/**
+ * Each call builds a new dispatcher, and its threads come from AppDispatchers.networkExecutor.
+ */
+internal object NetworkDispatcherFactory : () -> g {
+    override fun invoke(): g =
+        ExecutorDispatcher(AppDispatchers.networkExecutor)
+}

@@ -1,0 +1,47 @@
+package com.lanlator.banana.http
+
+import com.lanlator.banana.http.exception.ApiException
+import com.lanlator.banana.page.main.MainActivity
+
+import retrofit2.Response
+
+import unnamed.AppGlobals
+import unnamed.ErrorResult
+import unnamed.SuccessResult
+
+abstract class BaseApiResponse {
+
+    /**
+     * Nothing derived from Exception escapes, including cancellation. A non-2xx response or a
+     * thrown exception becomes an error result, and a 2xx response with no body is a success with
+     * a null body.
+     */
+    suspend fun <T : Any> safeApiCall(call: suspend () -> Response<T>): Any {
+
+        try {
+            val response = call()
+            if (response.isSuccessful) {
+                val body = response.body()
+                return SuccessResult(body, null, null)
+            }
+            return errorResult<T>(response.code(), response.message())
+        } catch (e: Exception) {
+            // ApiException also passes its code to MainActivity, but only while
+            // AppGlobals.mainActivity is set.
+            if (e is ApiException) {
+                val errorCode = e.getErrorCode()
+                AppGlobals.mainActivity?.run { MainActivity.handleStatusCode(errorCode) }
+                return errorResult<T>(e.getErrorCode(), e.message ?: e.toString())
+            } else {
+                // -1 marks failures that carry no HTTP or API code.
+                return errorResult<T>(-1, e.message ?: e.toString())
+            }
+        }
+    }
+
+    /**
+     * The message is prefixed, so for example "Not Found" becomes "Api call failed Not Found".
+     */
+    fun <T : Any> errorResult(code: Int, message: String): ErrorResult<T?> =
+        ErrorResult(null, code, "Api call failed $message")
+}

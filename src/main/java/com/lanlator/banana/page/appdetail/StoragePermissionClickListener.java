@@ -1,0 +1,27 @@
+package com.lanlator.banana.page.appdetail;
+
+import android.os.Build;
+import android.view.View;
+
+import unnamed.Intrinsics;
+import unnamed.PermissionUtils;
+
+/**
+ * Asks for storage permission before an action on the app detail page.
+ */
+public final class StoragePermissionClickListener implements View.OnClickListener {
+    public final AppDetailFragment fragment;
+
+    public StoragePermissionClickListener(AppDetailFragment appDetailFragment) {
+        this.fragment = appDetailFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppDetailFragment appDetailFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(appDetailFragment, "this$0");
+        // From API 30 broad file access needs MANAGE_EXTERNAL_STORAGE; earlier versions use
+        // WRITE_EXTERNAL_STORAGE.
+        PermissionUtils.requestPermission(Build.VERSION.SDK_INT >= 30 ? "android.permission.MANAGE_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE", new AppDetailFragment$initView$4$1(appDetailFragment));
+    }
+}

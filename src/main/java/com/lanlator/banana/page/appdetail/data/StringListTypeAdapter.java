@@ -1,0 +1,6 @@
+package com.lanlator.banana.page.appdetail.data;
+
+/**
+ * Has no members.
+ */
+public final class StringListTypeAdapter {}

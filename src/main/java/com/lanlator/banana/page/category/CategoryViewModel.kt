@@ -1,0 +1,34 @@
+package com.lanlator.banana.page.category
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lanlator.banana.page.category.repository.CategoryRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.ApiResult
+
+@HiltViewModel
+class CategoryViewModel @Inject constructor(val repository: CategoryRepository) :
+    ViewModel() {
+
+    /**
+     * Written by the fragment for the loading state and by getAppCategory for each repository
+     * result.
+     */
+    val uiState: MutableLiveData<ApiResult> = MutableLiveData()
+
+    /**
+     * Each call starts a new collection in viewModelScope; every emitted result replaces uiState,
+     * and collection ends when the ViewModel is cleared.
+     */
+    fun getAppCategory() {
+        viewModelScope.launch {
+            repository.getAppCategory().collect {
+                uiState.value = it
+            }
+        }
+    }
+
+}

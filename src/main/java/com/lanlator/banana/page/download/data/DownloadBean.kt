@@ -1,0 +1,18 @@
+package com.lanlator.banana.page.download.data
+
+import androidx.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * Keep and the serialized names hold the JSON keys id, name and url even if fields are renamed or
+ * shrunk.
+ */
+@Keep
+data class DownloadBean(
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("name")
+    val name: String,
+    @SerializedName("url")
+    val url: String,
+)

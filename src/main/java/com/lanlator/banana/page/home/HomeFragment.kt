@@ -1,0 +1,183 @@
+package com.lanlator.banana.page.home
+
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.applovin.mediation.ads.MaxAdView
+import com.lanlator.banana.R
+import com.lanlator.banana.page.home.adapter.HomeSectionAdapter
+import unnamed.AdManager
+import unnamed.AppGlobals
+import unnamed.BaseBindingFragment
+import unnamed.FragmentHomeBinding
+import unnamed.Resource
+import unnamed.findNavControllerSafely
+import unnamed.navigateToAppDetail
+import unnamed.showToast
+
+class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
+
+    private val viewModelLazy by viewModels<HomeViewModel>()
+    private lateinit var sectionGridAdapter: HomeSectionAdapter
+    lateinit var adManager: AdManager
+    private var adView: MaxAdView? = null
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        FragmentHomeBinding.inflate(inflater, container, false)
+
+    override fun requestHomeData() {
+        // Show loading initially
+        viewModelLazy.homeData.value = Resource.Loading(null, null, null)
+        viewModelLazy.getAppHome()
+    }
+
+    override fun initView() {
+        EVENT("HomeFragment")
+        setupSearchInput(binding.clTopBar)
+        binding.iSearch.etInput.apply {
+            // With focus turned off, a tap runs the click listener and opens search instead of the
+            // keyboard.
+            isFocusable = false
+            isFocusableInTouchMode = false
+            setOnClickListener { findNavController().navigate(R.id.searchFragment) }
+        }
+        binding.ivSettings.setOnClickListener { findNavController().navigate(R.id.settingsFragment) }
+
+        sectionGridAdapter = HomeSectionAdapter()
+        binding.rvRecommends.apply {
+            adapter = sectionGridAdapter
+            layoutManager = LinearLayoutManager(requireContext())
+            // Nested scrolling is off, so the list leaves scrolling to the enclosing scroll view.
+            isNestedScrollingEnabled = false
+            setHasFixedSize(false)
+            setItemViewCacheSize(20)
+        }
+
+        sectionGridAdapter.headerClickListener = { app ->
+            navigateToAppDetail(app.id, app.name, R.id.homeFragment)
+        }
+        sectionGridAdapter.itemClickListener = { recommend ->
+            val categoryName = recommend.desc
+            val isHotTag = categoryName.equals("Hot", true) ||
+                categoryName.equals("热门", true) ||
+                categoryName.equals("New", true) ||
+                categoryName.equals("新", true)
+            val isEditorTag = categoryName.equals("Editor", true) || categoryName.equals("编辑", true)
+
+            // Hot and new sections open the ranking page, all others a category list
+            val bundle = when {
+                // A null bundle is the signal for the ranking page. Hot, 热门, New and 新 all go
+                // there, matched ignoring case.
+                isHotTag -> null
+                // Editor tags open the category list with the fixed code editor_choice. Every
+                // other tag gets an empty code and its own desc as title.
+                isEditorTag -> bundleOf(
+                    "title" to categoryName,
+                    "categoryCode" to "editor_choice",
+                    "contentType" to ""
+                )
+                else -> bundleOf(
+                    "title" to categoryName,
+                    "categoryCode" to "",
+                    "contentType" to ""
+                )
+            }
+            if (bundle != null) {
+                // If this returns null, the tap does nothing.
+                findNavControllerSafely(R.id.homeFragment)?.navigate(R.id.categoryDetailFragment, bundle)
+            } else {
+                findNavControllerSafely(R.id.homeFragment)?.navigate(R.id.rankFragment)
+            }
+        }
+        // The banner is kept in adView so onDestroy can release it.
+        adView = adManager.showBanner(requireContext(), binding.bannerAd)
+        binding.btnRetry.setOnClickListener(HomeClickListener(this))
+    }
+
+    override fun fetchData() {
+        // Observe home recommendations data
+        viewModelLazy.homeData.observe(this) { resource ->
+            when (resource) {
+                is Resource.Loading -> {
+                    // Show loading state
+                    binding.pbLoading.visibility = View.VISIBLE
+                    // Loading, error and content are exclusive: each state shows exactly one of
+                    // the three.
+                    binding.llError.visibility = View.GONE
+                    binding.nsvContent.visibility = View.GONE
+                }
+                is Resource.Success -> {
+                    binding.pbLoading.visibility = View.GONE
+                    binding.llError.visibility = View.GONE
+                    binding.nsvContent.visibility = View.VISIBLE
+
+                    // With null data the content stays visible but nothing is submitted and no
+                    // fade runs.
+                    val result = resource.data
+                    if (result != null) {
+                        val recommends = result.recommends
+                        // A null or empty list is not submitted, so the list already shown stays
+                        // in place.
+                        if (!recommends.isNullOrEmpty()) {
+                            sectionGridAdapter.submitList(recommends)
+                        }
+
+                        // Fade in the list, without animation when system animations are turned off
+                        val local = binding.root
+                        var duration = 300L
+                        try {
+                            // A system animator scale of exactly 0 makes the fade instant. If
+                            // reading the setting throws, the 300 ms default stays.
+                            if (Settings.Global.getFloat(
+                                    local.context.contentResolver,
+                                    Settings.Global.ANIMATOR_DURATION_SCALE,
+                                    1f
+                                ) == 0f
+                            ) {
+                                duration = 0L
+                            }
+                        } catch (_: Exception) {
+                        }
+                        // Alpha is reset to 0 on every Success, so each new result fades in again
+                        // from fully transparent.
+                        binding.rvRecommends.alpha = 0f
+                        binding.rvRecommends.animate()
+                            .alpha(1f)
+                            .setDuration(duration)
+                            .setStartDelay(0)
+                            .setInterpolator(AccelerateDecelerateInterpolator())
+                            .start()
+                    }
+                }
+                is Resource.Error -> {
+                    // Show error state
+                    binding.pbLoading.visibility = View.GONE
+                    binding.llError.visibility = View.VISIBLE
+                    binding.nsvContent.visibility = View.GONE
+                    // Besides the error panel, a network error toast appears on every Error.
+                    showToast(AppGlobals.getString(com.lanlator.base.R.string.common_network_error))
+                }
+            }
+        }
+    }
+
+    override fun handleBack(): Boolean {
+        // Back closes the whole activity rather than popping the back stack. Returning true marks
+        // the event handled.
+        requireActivity().finish()
+        return true
+    }
+
+    override fun onDestroy() {
+        // The banner is released before super.onDestroy runs.
+        adManager.destroyBanner(adView)
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,69 @@
+package com.lanlator.banana.page.main;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.common.collect.ImmutableSet;
+
+import unnamed.ActivityComponentImpl;
+import unnamed.ComponentManager;
+import unnamed.ComponentOwner;
+import unnamed.ContextAvailableInjector;
+import unnamed.InjectingViewModelFactory;
+import unnamed.ViewExt;
+import unnamed.ViewModelComponentBuilder;
+import unnamed.ViewModelFactoryEntryPoint;
+import unnamed.ViewModelFactoryParams;
+
+/**
+ * Base activity that owns the lazily built dependency component and supplies the injecting view
+ * model factory.
+ */
+public abstract class Hilt_MainActivity extends AppCompatActivity implements ComponentOwner {
+
+    /**
+     * Volatile so the double-checked lazy creation below publishes a fully built manager to other
+     * threads.
+     */
+    public volatile ComponentManager componentManager;
+
+    public final Object componentManagerLock;
+
+    public boolean injected;
+
+    public Hilt_MainActivity() {
+        super();
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        ContextAvailableInjector listener = new ContextAvailableInjector(this);
+        // Injection is deferred until the context becomes available, not done in the constructor.
+        addOnContextAvailableListener(listener);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            // The lock plus the second null check guarantee only one manager is ever created.
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        ViewModelFactoryParams hiltViewModelFactory = ((ActivityComponentImpl) (ViewModelFactoryEntryPoint) ViewExt.getEntryPoint(this, ViewModelFactoryEntryPoint.class)).getFactoryParams();
+        // Fails fast with a null pointer error if the parent returned no default factory.
+        factory.getClass();
+        ImmutableSet hiltKeys = hiltViewModelFactory.keySet;
+        ViewModelComponentBuilder components = hiltViewModelFactory.componentBuilder;
+        // The parent factory is wrapped so that view models with injection keys are built through
+        // the component.
+        InjectingViewModelFactory factory2 = new InjectingViewModelFactory(hiltKeys, factory, components);
+        return factory2;
+    }
+}

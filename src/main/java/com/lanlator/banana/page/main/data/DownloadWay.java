@@ -1,0 +1,35 @@
+package com.lanlator.banana.page.main.data;
+
+import kotlin.enums.a;
+
+import unnamed.EnumEntryList;
+
+/**
+ * Download channels; the int code is separate from ordinal order and should not be read from it.
+ */
+public enum DownloadWay {
+
+    WEBSITE(0),
+    TELEGRAM(1),
+    SELF(2);
+
+    private final int type;
+    private static final EnumEntryList ENTRIES;
+
+    private DownloadWay(int i) {
+        this.type = i;
+    }
+
+    public static EnumEntryList getEntries() {
+        return ENTRIES;
+    }
+
+    public final int getType() {
+        return type;
+    }
+
+    static {
+        // Entries are built once from values() when the class loads.
+        ENTRIES = a.a(values());
+    }
+}

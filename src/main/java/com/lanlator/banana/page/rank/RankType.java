@@ -1,0 +1,32 @@
+package com.lanlator.banana.page.rank;
+
+import unnamed.EnumEntryList;
+
+/**
+ * Ranking tabs; the codes start at 1, so a code is ordinal plus one.
+ */
+public enum RankType {
+
+    HOT(1),
+    POPULAR(2),
+    LATEST(3);
+
+    private final int type;
+    private static final EnumEntryList ENTRIES;
+
+    private RankType(int i) {
+        this.type = i;
+    }
+
+    public static EnumEntryList getEntries() {
+        return ENTRIES;
+    }
+
+    public final int getType() {
+        return type;
+    }
+
+    static {
+        ENTRIES = kotlin.enums.a.a(values());
+    }
+}

@@ -1,0 +1,41 @@
+package com.lanlator.banana.push.manager;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import unnamed.BindingInflater;
+import unnamed.Intrinsics;
+import unnamed.TokenRefs;
+
+/**
+ * Completion callback for a push token request; forwards a non-empty token to the reporter held in
+ * refs and ignores failures.
+ */
+public final class TokenCompleteListener implements OnCompleteListener<String> {
+    public final TokenRefs refs;
+
+    public TokenCompleteListener(TokenRefs refs) {
+        this.refs = refs;
+    }
+
+    @Override
+    public final void onComplete(Task<String> task) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        TokenRefs tokenRefs = this.refs;
+        if (task.isSuccessful()) {
+            String str = task.getResult();
+            Log.d("tag_push", "PushManager, getToken: " + str);
+            // Both null and empty results are dropped, so the report coroutine only ever starts
+            // with a usable token.
+            if (str != null && str.length() != 0) {
+                PushTokenReporter reporter = (PushTokenReporter) tokenRefs.reporter;
+                BindingInflater inflater = (BindingInflater) tokenRefs.inflater;
+                // The coroutine is launched in the reporter's own scope, so it runs on that
+                // scope's dispatcher and job.
+                kotlinx.coroutines.a.i(reporter, null, null, new PushService$getPushTokenAndReport$1$onSuccess$1(reporter, str, inflater, null), 3);
+            }
+        }
+    }
+}

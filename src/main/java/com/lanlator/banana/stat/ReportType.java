@@ -1,0 +1,22 @@
+package com.lanlator.banana.stat;
+
+import kotlin.enums.a;
+
+import unnamed.EnumEntries;
+
+/**
+ * Targets that statistics can be reported to.
+ */
+public enum ReportType {
+    FIREBASE,
+    FACEBOOK;
+
+    /**
+     * Built once from values() and shared by every getEntries call.
+     */
+    private static final EnumEntries $ENTRIES = a.a(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

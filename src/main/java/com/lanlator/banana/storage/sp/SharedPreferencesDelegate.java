@@ -1,0 +1,132 @@
+package com.lanlator.banana.storage.sp;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.b;
+import kotlin.collections.c;
+
+import unnamed.CollectionUtils;
+import unnamed.Intrinsics;
+import unnamed.Lazy;
+import unnamed.PrefKey;
+import unnamed.PrefOwner;
+import unnamed.PropertyDelegate;
+
+/**
+ * Property delegate that reads and writes one SharedPreferences entry, named after the property;
+ * the default value's type picks the typed getter and setter.
+ */
+public final class SharedPreferencesDelegate implements PropertyDelegate {
+    public final PrefOwner context;
+    public final Object defaultValue;
+    public final Object sp$delegate;
+
+    public SharedPreferencesDelegate(PrefOwner context, Object defaultValue) {
+        this.context = context;
+        this.defaultValue = defaultValue;
+        // The NONE lazy mode does no locking, so the first getSp call must not race with another
+        // thread.
+        this.sp$delegate = kotlin.a.b(LazyThreadSafetyMode.NONE, new SharedPreferencesDelegate$sp$2(this));
+    }
+
+    public final SharedPreferences getSp() {
+        Object value = ((Lazy) this.sp$delegate).getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (SharedPreferences) value;
+    }
+
+    /**
+     * Supports Integer, Long, Float, Boolean, String and Set defaults; any other type, including a
+     * null default, throws IllegalStateException.
+     */
+    public final Object getValue(PrefOwner thisRef, PrefKey property) {
+        SharedPreferences sp;
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        String key = property.getName();
+        Object obj = this.defaultValue;
+        if (obj instanceof Integer) {
+            sp = getSp();
+            Number num = (Number) obj;
+            return sp.getInt(key, num.intValue());
+        } else if (obj instanceof Long) {
+            sp = getSp();
+            Number num2 = (Number) obj;
+            return sp.getLong(key, num2.longValue());
+        } else if (obj instanceof Float) {
+            sp = getSp();
+            Number num3 = (Number) obj;
+            return sp.getFloat(key, num3.floatValue());
+        } else if (obj instanceof Boolean) {
+            sp = getSp();
+            return sp.getBoolean(key, (Boolean) obj);
+        } else if (obj instanceof String) {
+            sp = getSp();
+            return sp.getString(key, (String) obj);
+        } else if (!(obj instanceof Set)) {
+            throw new IllegalStateException("Unsupported type");
+        } else {
+            sp = getSp();
+            Set set = (Set) obj;
+            // A stored value of another type under the same key makes the typed SharedPreferences
+            // getter throw ClassCastException.
+            return sp.getStringSet(key, set instanceof Set ? set : null);
+        }
+    }
+
+    /**
+     * The value's runtime type picks the setter, so writing a Long under a key read with an
+     * Integer default will later fail on read.
+     */
+    public final void write(PrefOwner thisRef, PrefKey property, Object obj) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        String key = property.getName();
+        SharedPreferences.Editor edit = getSp().edit();
+        boolean z = obj instanceof Integer;
+        if (z) {
+            Number num = (Number) obj;
+            edit.putInt(key, num.intValue());
+        } else if (obj instanceof Long) {
+            Number num2 = (Number) obj;
+            edit.putLong(key, num2.longValue());
+        } else if (obj instanceof Float) {
+            Number num3 = (Number) obj;
+            edit.putFloat(key, num3.floatValue());
+        } else if (obj instanceof Boolean) {
+            edit.putBoolean(key, (Boolean) obj);
+        } else if (obj instanceof String) {
+            edit.putString(key, (String) obj);
+        } else {
+            boolean z2 = obj instanceof Set;
+            if (z2) {
+                Iterable iterable = (Iterable) obj;
+                // Elements are turned into strings with String.valueOf, so a set of 1 and 2 is
+                // stored as "1" and "2", and a null element becomes "null".
+                ArrayList<String> destination = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                for (Object obj2 : iterable) {
+                    destination.add(String.valueOf(obj2));
+                }
+                // Duplicates after string conversion collapse, so a set of 1 and "1" is stored as
+                // one entry.
+                HashSet<String> set = new HashSet<>(c.J(CollectionUtils.sizeOrDefault(destination, 12)));
+                b.b0(destination, set);
+                edit.putStringSet(key, set);
+            } else {
+                throw new IllegalStateException("Unsupported type");
+            }
+        }
+        // The write is applied asynchronously; a read right after sees the new value in memory,
+        // but a crash may lose it on disk.
+        edit.apply();
+    }
+
+    @Override
+    public final Object getValue(Object thisRef, PrefKey property) {
+        return getValue((PrefOwner) thisRef, property);
+    }
+}

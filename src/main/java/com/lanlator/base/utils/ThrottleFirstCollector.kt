@@ -1,0 +1,28 @@
+package com.lanlator.base.utils
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes the first value of each window of intervalMillis and drops the rest; the two Ref holders
+ * carry state across emits, so they must be shared per collection.
+ */
+class ThrottleFirstCollector(
+    private val lastEmitTime: Ref.LongRef,
+    private val intervalMillis: Long,
+    private val isBlocked: Ref.BooleanRef,
+    private val downstream: FlowCollector<Any?>
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val currentTime = System.currentTimeMillis() // 使用系统时间
+        val timePassed = currentTime - lastEmitTime.element
+        if (timePassed >= intervalMillis) {
+            lastEmitTime.element = currentTime
+            isBlocked.element = false
+        }
+        if (!isBlocked.element) {
+            downstream.emit(value)
+            isBlocked.element = true
+        }
+    }
+}

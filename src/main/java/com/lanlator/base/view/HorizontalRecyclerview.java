@@ -1,0 +1,66 @@
+package com.lanlator.base.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.Intrinsics;
+
+/**
+ * Horizontal list that decides per move event whether its parent may intercept the gesture.
+ */
+public final class HorizontalRecyclerview extends RecyclerView {
+    public int downX;
+    public int downY;
+
+    @Override // androidx.recyclerview.widget.RecyclerView, android.view.ViewGroup, android.view.View
+    public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(motionEvent, "ev");
+        int action = motionEvent.getAction();
+        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; other actions only pass through.
+        if (action != 0) {
+            if (action == 2) {
+                int x = (int) motionEvent.getX();
+                int y = (int) motionEvent.getY();
+                int abs = (int) Math.abs((double) (x - this.downX));
+                int abs2 = (int) Math.abs((double) (y - this.downY));
+                RecyclerView.LayoutManager layoutManager = getLayoutManager();
+                Intrinsics.checkNotNull(layoutManager);
+                // The cast requires a LinearLayoutManager; any other manager throws on the first
+                // move.
+                int iFindLastCompletelyVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
+                int iFindFirstCompletelyVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
+                int itemCount = layoutManager.getItemCount();
+                // Hand the gesture back to the parent on vertical drags or when swiping past either end of the list.
+                if (abs > abs2) {
+                    // At the last item and dragging leftward, the list cannot scroll further, so
+                    // the parent may take over.
+                    if (iFindLastCompletelyVisibleItemPosition == itemCount - 1 && this.downX > x) {
+                        getParent().requestDisallowInterceptTouchEvent(false);
+                    } else if (iFindFirstCompletelyVisibleItemPosition != 0 || this.downX >= x) {
+                        getParent().requestDisallowInterceptTouchEvent(true);
+                    } else {
+                        getParent().requestDisallowInterceptTouchEvent(false);
+                    }
+                } else {
+                    getParent().requestDisallowInterceptTouchEvent(false);
+                }
+            }
+        } else {
+            this.downX = (int) motionEvent.getX();
+            this.downY = (int) motionEvent.getY();
+            // Interception is blocked from the start so the first move reaches this view before
+            // the parent claims it.
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return super.dispatchTouchEvent(motionEvent);
+    }
+
+    public HorizontalRecyclerview(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+}

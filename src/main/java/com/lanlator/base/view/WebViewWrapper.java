@@ -1,0 +1,133 @@
+package com.lanlator.base.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.DrawableRes;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlator.base.R;
+
+import unnamed.BindingInflater;
+import unnamed.Intrinsics;
+import unnamed.WebViewBinding;
+import unnamed.WrapperWebChromeClient;
+import unnamed.WrapperWebViewClient;
+
+/**
+ * Wraps a WebView with a progress bar and a frame layout inflated from layout_webview.
+ */
+public final class WebViewWrapper extends RelativeLayout {
+    public WebViewBinding binding;
+    public BindingInflater backTitleCallback;
+    public String url;
+
+    public final BindingInflater getBackTitleCallback() {
+        return this.backTitleCallback;
+    }
+
+    public final WebViewBinding getBinding() {
+        return this.binding;
+    }
+
+    public final FrameLayout getFragment() {
+        FrameLayout frameLayout = this.binding.frameLayout;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "frameLayout");
+        return frameLayout;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final WebView getWebView() {
+        WebView webView = this.binding.webView;
+        Intrinsics.checkNotNullExpressionValue(webView, "webView");
+        return webView;
+    }
+
+    public final void setBackTitleCallback(BindingInflater bindingInflater) {
+        this.backTitleCallback = bindingInflater;
+    }
+
+    public final void setBinding(WebViewBinding webViewBinding) {
+        Intrinsics.checkNotNullParameter(webViewBinding, "<set-?>");
+        this.binding = webViewBinding;
+    }
+
+    public final void setProgressDrawable(@DrawableRes int i) {
+        this.binding.progressBar.setProgressDrawable(this.binding.progressBar.getContext().getResources().getDrawable(i));
+    }
+
+    public WebViewWrapper(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @SuppressLint({"SetJavaScriptEnabled"})
+    public WebViewWrapper(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        Intrinsics.checkNotNullParameter(context, "context");
+        LayoutInflater.from(context).inflate(R.layout.layout_webview, this);
+        // i2 tracks the view currently being looked up so the failure message can name the missing
+        // ID.
+        int i2 = R.id.frameLayout;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(this, R.id.frameLayout);
+        if (frameLayout != null) {
+            i2 = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(this, R.id.progressBar);
+            if (progressBar != null) {
+                i2 = R.id.webView;
+                WebView webView = (WebView) ViewBindings.findChildViewById(this, R.id.webView);
+                if (webView != null) {
+                    WebViewBinding webViewBinding = new WebViewBinding(this, frameLayout, progressBar, webView);
+                    this.binding = webViewBinding;
+                    WebView webView2 = webViewBinding.webView;
+                    WebSettings settings = webView2.getSettings();
+                    Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
+                    settings.setJavaScriptEnabled(true);
+                    settings.setJavaScriptCanOpenWindowsAutomatically(true);
+                    settings.setSupportZoom(true);
+                    settings.setBuiltInZoomControls(true);
+                    settings.setDisplayZoomControls(false);
+                    settings.setDatabaseEnabled(true);
+                    settings.setSaveFormData(true);
+                    settings.setDomStorageEnabled(true);
+                    settings.setGeolocationEnabled(true);
+                    // Mode 2 is WebSettings.LOAD_NO_CACHE, so pages are always fetched from the
+                    // network.
+                    settings.setCacheMode(2);
+                    settings.setUseWideViewPort(true);
+                    settings.setLoadWithOverviewMode(true);
+                    // Only on SDK levels above 21 is mixed content set; mode 0 is
+                    // MIXED_CONTENT_ALWAYS_ALLOW.
+                    if (Build.VERSION.SDK_INT > 21) {
+                        settings.setMixedContentMode(0);
+                    }
+                    this.binding.webView.setHorizontalScrollBarEnabled(false);
+                    this.binding.webView.setScrollbarFadingEnabled(true);
+                    // This value equals View.SCROLLBARS_OUTSIDE_OVERLAY.
+                    this.binding.webView.setScrollBarStyle(33554432);
+                    // Mode 2 is View.OVER_SCROLL_NEVER.
+                    this.binding.webView.setOverScrollMode(2);
+                    // Both clients receive this wrapper so their callbacks can reach the binding.
+                    webView2.setWebViewClient(new WrapperWebViewClient(this));
+                    webView2.setWebChromeClient(new WrapperWebChromeClient(this));
+                    return;
+                }
+            }
+        }
+        // Reached only when a required child is absent; construction fails with that view's
+        // resource name.
+        String resourceName = getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

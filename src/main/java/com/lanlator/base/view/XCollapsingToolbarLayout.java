@@ -1,0 +1,73 @@
+package com.lanlator.base.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.lanlator.banana.R;
+
+import unnamed.AppDetailBinding;
+import unnamed.FragmentBaseLike;
+import unnamed.FragmentScrimsListener;
+import unnamed.Intrinsics;
+import unnamed.ScrimsListener;
+
+/**
+ * Collapsing toolbar that notifies a listener only when the scrim visibility actually changes.
+ */
+public final class XCollapsingToolbarLayout extends CollapsingToolbarLayout {
+    public boolean currentScrimsShown;
+    public ScrimsListener mListener;
+
+    public final ScrimsListener getMListener() {
+        return this.mListener;
+    }
+
+    public final void setCurrentScrimsShown(boolean z) {
+        this.currentScrimsShown = z;
+    }
+
+    public final void setMListener(ScrimsListener scrimsListener) {
+        this.mListener = scrimsListener;
+    }
+
+    @Override // com.google.android.material.appbar.CollapsingToolbarLayout
+    public void setScrimsShown(boolean z, boolean z2) {
+        // The parent class always runs first; only the notification depends on the change.
+        super.setScrimsShown(z, z2);
+        // Repeated calls with the same value are ignored, so the title color is set once per
+        // transition.
+        if (this.currentScrimsShown != z) {
+            this.currentScrimsShown = z;
+            ScrimsListener scrimsListener = this.mListener;
+            if (scrimsListener != null) {
+                // The listener is assumed to be a FragmentScrimsListener whose fragment's binding
+                // is an AppDetailBinding; any other type fails the cast.
+                FragmentBaseLike fragmentBaseLike = ((FragmentScrimsListener) scrimsListener).fragment;
+                if (z) {
+                    ViewBinding binding = fragmentBaseLike.binding;
+                    // The binding must still exist, so this must not fire after the fragment's
+                    // view is destroyed.
+                    Intrinsics.checkNotNull(binding);
+                    ((AppDetailBinding) binding).toolbar.setTitleTextColor(R.color.text_color);
+                } else {
+                    ViewBinding binding = fragmentBaseLike.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((AppDetailBinding) binding).toolbar.setTitleTextColor(R.color.transparent);
+                }
+            }
+        }
+    }
+
+    public XCollapsingToolbarLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    public XCollapsingToolbarLayout(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+}

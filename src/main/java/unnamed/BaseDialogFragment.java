@@ -1,0 +1,294 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.lanlator.banana.R;
+import com.lanlator.banana.dialog.CommonDialog;
+
+/**
+ * The base for dialogs built from layoutRes. The showing flag blocks a second show until the
+ * dialog is dismissed or its view is destroyed.
+ */
+public abstract class BaseDialogFragment extends DialogFragment {
+   public final int layoutRes;
+   public volatile boolean showing;
+
+   public BaseDialogFragment(int layoutRes) {
+      this.layoutRes = layoutRes;
+   }
+
+   @Override
+   public final void dismissAllowingStateLoss() {
+      // Detached or hidden fragments skip the dismiss. Exceptions from the dismiss are printed and
+      // swallowed.
+      if (!this.isDetached() && !this.isHidden()) {
+         try {
+            super.dismissAllowingStateLoss();
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+
+      }
+   }
+
+   @Override
+   public final void onActivityCreated(Bundle savedInstanceState) {
+      // With no dialog, the fragment switches to showing its view as a plain fragment.
+      if (this.getDialog() == null) {
+         this.setShowsDialog(false);
+      }
+
+      Dialog dialog = this.getDialog();
+      Window window;
+      if (dialog != null) {
+         window = dialog.getWindow();
+      } else {
+         window = null;
+      }
+
+      if (window != null) {
+         try {
+            // Feature 1 is FEATURE_NO_TITLE. It must be requested before super.onActivityCreated
+            // sets the dialog content, and the catch covers a window that already has content.
+            window.requestFeature(1);
+         } catch (Exception e) {
+            Log.e("BaseDialogFragment", "requestFeature exception : " + e);
+         }
+      }
+
+      super.onActivityCreated(savedInstanceState);
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      Checks.checkParameter(context, "context");
+      super.onAttach(context);
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Checks.checkParameter(inflater, "inflater");
+      // attachToRoot is false because the dialog fragment places the view itself.
+      return inflater.inflate(this.layoutRes, container, false);
+   }
+
+   @Override
+   public final void onDestroyView() {
+      super.onDestroyView();
+      this.showing = false;
+   }
+
+   @Override
+   public void onDismiss(DialogInterface dialog) {
+      Checks.checkParameter(dialog, "dialog");
+      super.onDismiss(dialog);
+      this.showing = false;
+   }
+
+   @Override
+   public void onStart() {
+      try {
+         super.onStart();
+         // Every start makes the dialog non-cancelable by back press and by outside touch. A
+         // failure, even from super.onStart, is only logged.
+         this.setCancelable(false);
+         Dialog dialog = this.getDialog();
+         if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(false);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+         Log.d("BaseDialogFragment", "onStart exception, exception message = " + e.getMessage());
+      }
+
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      Checks.checkParameter(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      // Every subclass must be a CommonDialog. Any other subclass throws ClassCastException here.
+      CommonDialog dialog = (CommonDialog)this;
+      dialog.getBinding2().dialogContainer.setBackground(ContextCompat.getDrawable(dialog.requireContext(), R.drawable.bg_dialog));
+      dialog.getBinding2().confirmButton.setBackground(ContextCompat.getDrawable(dialog.requireContext(), R.drawable.bg_dialog_button));
+      dialog.getBinding2().cancelButton.setBackground(ContextCompat.getDrawable(dialog.requireContext(), R.drawable.bg_dialog_button_cancel));
+      Bundle arguments = dialog.getArguments();
+      if (arguments != null) {
+         Uri headerIconUri = (Uri)arguments.getParcelable("header_icon_uri");
+      }
+
+      arguments = dialog.getArguments();
+      CharSequence title;
+      if (arguments != null) {
+         title = arguments.getCharSequence("title");
+      } else {
+         title = null;
+      }
+
+      arguments = dialog.getArguments();
+      CharSequence message;
+      if (arguments != null) {
+         message = arguments.getCharSequence("message");
+      } else {
+         message = null;
+      }
+
+      BaseBundle baseArguments = dialog.getArguments();
+      Integer messageGravity;
+      if (baseArguments != null) {
+         // getInt yields 0 for a missing key, so the gravity is null only when there are no
+         // arguments.
+         messageGravity = baseArguments.getInt("message_gravity");
+      } else {
+         messageGravity = null;
+      }
+
+      arguments = dialog.getArguments();
+      // disable_cancel defaults to false. When it is true, it later hides the cancel button
+      // whatever the other options say.
+      dialog.dismissed = arguments != null ? arguments.getBoolean("disable_cancel", false) : false;
+
+      baseArguments = dialog.getArguments();
+      if (baseArguments != null) {
+         baseArguments.getInt("title_color");
+      }
+
+      arguments = dialog.getArguments();
+      // Dismiss after click defaults to true, even without arguments.
+      dialog.dismissAfterClick = arguments != null ? arguments.getBoolean("is_dismiss_after_click", true) : true;
+
+      // Without a title the message takes the title's place
+      if (title != null && title.length() != 0) {
+         dialog.getBinding2().titleText.setText(title);
+         CommonDialog.setupTextView(dialog.getBinding2().messageText, message, messageGravity);
+      } else {
+         // 8 is View.GONE. The title view shows the message instead.
+         dialog.getBinding2().messageText.setVisibility(8);
+         CommonDialog.setupTextView(dialog.getBinding2().titleText, message, messageGravity);
+      }
+
+      arguments = dialog.getArguments();
+      CharSequence positiveText;
+      if (arguments != null) {
+         positiveText = arguments.getCharSequence("positive_text");
+      } else {
+         positiveText = null;
+      }
+
+      arguments = dialog.getArguments();
+      Boolean showDefaultConfirm;
+      if (arguments != null) {
+         showDefaultConfirm = Boolean.valueOf(arguments.getBoolean("show_default_confirm"));
+      } else {
+         showDefaultConfirm = null;
+      }
+
+      // Custom text wins. Otherwise confirm is hidden when show_default_confirm is missing or
+      // false; with no arguments at all it stays visible.
+      if (positiveText != null && positiveText.length() != 0) {
+         dialog.getBinding2().confirmButton.setText(positiveText);
+      } else if (Checks.equal(showDefaultConfirm, Boolean.FALSE)) {
+         dialog.getBinding2().confirmButton.setVisibility(8);
+      }
+
+      arguments = dialog.getArguments();
+      CharSequence negativeText;
+      if (arguments != null) {
+         negativeText = arguments.getCharSequence("negative_text");
+      } else {
+         negativeText = null;
+      }
+
+      arguments = dialog.getArguments();
+      Boolean showDefaultCancel;
+      if (arguments != null) {
+         showDefaultCancel = arguments.getBoolean("show_default_cancel");
+      } else {
+         showDefaultCancel = null;
+      }
+
+      // 0 is View.VISIBLE. Without custom text or show_default_cancel, the button keeps its layout
+      // visibility.
+      if (negativeText != null && negativeText.length() != 0) {
+         dialog.getBinding2().cancelButton.setText(negativeText);
+         dialog.getBinding2().cancelButton.setVisibility(0);
+      } else if (Checks.equal(showDefaultCancel, Boolean.TRUE)) {
+         dialog.getBinding2().cancelButton.setVisibility(0);
+      }
+
+      // This runs last so disable_cancel overrides both branches above.
+      if (dialog.dismissed) {
+         dialog.getBinding2().cancelButton.setVisibility(8);
+      }
+
+      // The header is always hidden, whatever the arguments.
+      ViewExt.setVisible(dialog.getBinding2().headerView, false);
+   }
+
+   @Override
+   public final int show(FragmentTransaction transaction, String tag) {
+      Checks.checkParameter(transaction, "transaction");
+      int result;
+      // A show is refused with -1 while already showing, added or visible. A failed show also
+      // returns -1.
+      if (!this.showing && !this.isAdded() && !this.isVisible()) {
+         // The flag is set before committing so that reentrant calls are rejected.
+         this.showing = true;
+
+         try {
+            result = super.show(transaction, tag);
+         } catch (Exception e) {
+            e.printStackTrace();
+            this.dismissAllowingStateLoss();
+            result = -1;
+         }
+      } else {
+         result = -1;
+      }
+
+      return result;
+   }
+
+   @Override
+   public final void show(FragmentManager manager, String tag) {
+      Checks.checkParameter(manager, "manager");
+      if (!this.showing && !this.isAdded() && !this.isVisible()) {
+         this.showing = true;
+         FragmentTransaction transaction = manager.beginTransaction();
+         Checks.checkValue(transaction, "beginTransaction(...)");
+         // A fragment already under the same tag is removed in the same transaction, leaving only
+         // this one under it.
+         Fragment existing = manager.findFragmentByTag(tag);
+         if (existing != null) {
+            transaction.remove(existing);
+         }
+
+         try {
+            transaction.add(this, tag);
+            // Allowing state loss lets a show happen after state is saved. The dialog may then be
+            // missing after a restore.
+            transaction.commitAllowingStateLoss();
+         } catch (Exception e) {
+            e.printStackTrace();
+            this.dismissAllowingStateLoss();
+         }
+
+      }
+   }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.google.android.datatransport.cct.internal.ComplianceData$ProductIdOrigin;
+
+public final class ComplianceData extends AbstractComplianceData {
+    public final PrivacyContext privacyContext;
+    public final ComplianceData$ProductIdOrigin productIdOrigin;
+
+    public ComplianceData(PrivacyContext privacyContext, ComplianceData$ProductIdOrigin productIdOrigin) {
+        this.privacyContext = privacyContext;
+        this.productIdOrigin = productIdOrigin;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if(other == this) {
+            return true;
+        }
+        // Any AbstractComplianceData is cast to this class, so another subclass would throw
+        // ClassCastException.
+        if(other instanceof AbstractComplianceData) {
+            // productIdOrigin may be null and two nulls count as equal; privacyContext must be
+            // non-null.
+            return this.privacyContext.equals(((ComplianceData)((AbstractComplianceData)other)).privacyContext) && (this.productIdOrigin == null ? ((ComplianceData)((AbstractComplianceData)other)).productIdOrigin == null : this.productIdOrigin.equals(((ComplianceData)((AbstractComplianceData)other)).productIdOrigin));
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Seeds with 1000003 XOR the first hash, multiplies by 1000003, then XORs the second; a
+        // null origin contributes 0.
+        return (this.privacyContext.hashCode() ^ 0xF4243) * 1000003 ^ (this.productIdOrigin == null ? 0 : this.productIdOrigin.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "ComplianceData{privacyContext=" + this.privacyContext + ", productIdOrigin=" + this.productIdOrigin + "}";
+    }
+}

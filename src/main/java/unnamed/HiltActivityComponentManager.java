@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.lanlator.banana.page.main.Hilt_MainActivity;
+
+public final class HiltActivityComponentManager implements ComponentOwner {
+    public final Hilt_MainActivity activity;
+    public final LazyViewModelProvider componentBuilder;
+    /**
+     * Volatile, so the unlocked first read sees a fully built component.
+     */
+    public volatile MainActivityComponent component;
+    public final Object lock = new Object();
+
+    public HiltActivityComponentManager(Hilt_MainActivity mainActivity) {
+        this.activity = mainActivity;
+        this.componentBuilder = new LazyViewModelProvider(mainActivity);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the component is created at most once, even under concurrent
+        // calls.
+        if (this.component == null) {
+            synchronized (this.lock) {
+                if (this.component == null) {
+                    this.component = createComponent();
+                }
+            }
+        }
+        return this.component;
+    }
+
+    public final MainActivityComponent createComponent() {
+        Activity activity = this.activity;
+        // Only an application that is itself a ComponentOwner can supply the entry point.
+        if (activity.getApplication() instanceof ComponentOwner) {
+            RepositoryImpl repositoryImpl = (RepositoryImpl) ViewExt.getEntryPoint(this.componentBuilder, ComponentEntryPoint.class);
+            return new MainActivityComponent(repositoryImpl.singletonComponent, repositoryImpl.retainedComponent);
+        }
+        // An exact Application class means the manifest names no custom application, so the
+        // message adds that hint; otherwise it shows the class found.
+        throw new IllegalStateException(new StringBuilder("Hilt Activity must be attached to an @HiltAndroidApp Application. ").append(Application.class.equals(activity.getApplication().getClass()) ? "Did you forget to specify your Application's class name in your manifest's <application />'s android:name attribute?" : "Found: " + String.valueOf(activity.getApplication().getClass())).toString());
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+
+class KeyboardRunnable(val editText: EditText, val kind: Int) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            // Kind 0 uses the showKeyboard helper; every other value asks the input method service
+            // directly.
+            0 -> editText.showKeyboard()
+            else -> {
+                val imm = editText.context.applicationContext
+                    .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                // Implicit show, so the system may decline the request.
+                imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+            }
+        }
+    }
+}

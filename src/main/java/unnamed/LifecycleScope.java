@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing beyond the base scope.
+ */
+public interface LifecycleScope extends BaseScope {
+
+}

@@ -1,0 +1,181 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.os.SystemClock;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Map;
+
+import kotlinx.coroutines.flow.SharingCommand;
+
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.Month;
+import org.threeten.bp.MonthDay;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.OffsetTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.temporal.ChronoField;
+
+/**
+ * One class serving many small roles, with behaviour chosen by kind; methods that ignore kind act
+ * the same for every instance.
+ */
+public class MultiTypeAdapter implements SharingPolicy, Mapper, TemporalQueryable, EagerPolicy, SpecialPredicate, StoragePolicy, Shutdownable {
+    public final int kind;
+
+    public MultiTypeAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Flow startSharing(StateFlow subscriptionCount) {
+        SharingCommand sharingCommand = SharingCommand.START;
+        return new SingleValueFlow(sharingCommand);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (this.kind) {
+            case 1:
+                // Kind 1 tests whether the constructor takes a String parameter.
+                return Boolean.valueOf(Arrays.asList(((Constructor) obj).getParameterTypes()).contains(String.class));
+            case 10:
+                return ViewExt.toImmutable((Collection) obj);
+            default:
+                return Collections.unmodifiableMap((Map) obj);
+        }
+    }
+
+    @Override
+    public Object queryFrom(TemporalAccessor temporalAccessor) {
+        switch (this.kind) {
+            case 3:
+                return Instant.from(temporalAccessor);
+            case 5:
+                return LocalDate.from(temporalAccessor);
+            case 6:
+                return LocalDateTime.from(temporalAccessor);
+            case 7:
+                return LocalTime.from(temporalAccessor);
+            case 8:
+                return Month.from(temporalAccessor);
+            case 9:
+                return MonthDay.from(temporalAccessor);
+            case 12:
+                return OffsetDateTime.from(temporalAccessor);
+            case 13:
+                return OffsetTime.from(temporalAccessor);
+            case 23:
+                // Kinds 23 to 25 query the accessor with this object itself, so the accessor
+                // decides the answer.
+                return (ZoneId) temporalAccessor.query(this);
+            case 24:
+                return (org.threeten.bp.chrono.b) temporalAccessor.query(this);
+            case 25:
+                return (TemporalUnit) temporalAccessor.query(this);
+            case 26:
+                ZoneId zoneId = (ZoneId) temporalAccessor.query(ZoneQueries.ZONE_ID);
+                // The zone ID is tried first and the fallback zone query only when it is null.
+                return zoneId == null ? (ZoneId) temporalAccessor.query(ZoneQueries.FALLBACK_ZONE) : zoneId;
+            case 27:
+                ChronoField offsetField = ChronoField.OFFSET_SECONDS;
+                // Kinds 27, 28 and the default return null when the field is unsupported, rather
+                // than throwing.
+                if (temporalAccessor.isSupported(offsetField)) {
+                    return ZoneOffset.ofTotalSeconds(temporalAccessor.get(offsetField));
+                }
+                return null;
+            case 28:
+                ChronoField epochDayField = ChronoField.EPOCH_DAY;
+                if (temporalAccessor.isSupported(epochDayField)) {
+                    return LocalDate.ofEpochDay(temporalAccessor.getLong(epochDayField));
+                }
+                return null;
+            default:
+                ChronoField nanoOfDayField = ChronoField.NANO_OF_DAY;
+                if (temporalAccessor.isSupported(nanoOfDayField)) {
+                    return LocalTime.ofNanoOfDay(temporalAccessor.getLong(nanoOfDayField));
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public boolean isEager() {
+        return true;
+    }
+
+    @Override
+    public boolean bothExceedLimit(Node node) {
+        ViewExt left = node.left;
+        // A side that is not a PixelSize counts as unbounded, so it passes the check above 100.
+        int i = left instanceof PixelSize ? ((PixelSize) left).pixels : Integer.MAX_VALUE;
+        if (i > 100) {
+            ViewExt right = node.right;
+            if ((right instanceof PixelSize ? ((PixelSize) right).pixels : Integer.MAX_VALUE) > 100) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void shutdown() {
+    }
+
+    // re-lists the directory only every 30 calls or after 30 seconds
+    @Override
+    public boolean hasFewFiles() {
+        boolean hasFewFiles;
+        synchronized (FileCountCache.LOCK) {
+            int count = FileCountCache.CHECK_COUNT;
+            FileCountCache.CHECK_COUNT = count + 1;
+            if (count >= 30 || SystemClock.uptimeMillis() > FileCountCache.LAST_CHECK_TIME + 30000) {
+                FileCountCache.CHECK_COUNT = 0;
+                FileCountCache.LAST_CHECK_TIME = SystemClock.uptimeMillis();
+                File file = FileCountCache.DIRECTORY;
+                String[] list = file.list();
+                // list() returns null when listing fails; an empty array then reports few files.
+                if (list == null) {
+                    list = new String[0];
+                }
+                // Below 800 entries counts as few files.
+                FileCountCache.HAS_FEW_FILES = list.length < 800;
+            }
+            hasFewFiles = FileCountCache.HAS_FEW_FILES;
+        }
+        return hasFewFiles;
+    }
+
+    public float unitScale(float f, float f2) {
+        return 1.0f;
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 20:
+                return "SharingStarted.Eagerly";
+            default:
+                return super.toString();
+        }
+    }
+
+    public MultiTypeAdapter(int[] values, ValueAnimator animator) {
+        // This constructor ignores its arguments and only sets kind 21.
+        this.kind = 21;
+    }
+
+    public MultiTypeAdapter(kotlinx.coroutines.h h, SelectFunction function) {
+        this.kind = 19;
+        SelectFunction clause = kotlinx.coroutines.selects.c.a;
+    }
+}

@@ -1,0 +1,282 @@
+package unnamed;
+
+import com.google.gson.ToNumberPolicy;
+import com.lanlator.banana.page.appdetail.AppDetailViewModel;
+import com.lanlator.banana.page.appdetail.repository.AppDetailRepository;
+import com.lanlator.banana.page.category.CategoryViewModel;
+import com.lanlator.banana.page.category.repository.CategoryRepository;
+import com.lanlator.banana.page.categorydetail.CategoryDetailViewModel;
+import com.lanlator.banana.page.categorydetail.repository.CategoryDetailRepository;
+import com.lanlator.banana.page.home.HomeViewModel;
+import com.lanlator.banana.page.home.repository.HomeRepository;
+import com.lanlator.banana.page.language.LanguageViewModel;
+import com.lanlator.banana.page.main.MainViewModel;
+import com.lanlator.banana.page.main.repository.MainRepository;
+import com.lanlator.banana.page.rank.RankViewModel;
+import com.lanlator.banana.page.rank.repository.RankRepository;
+import com.lanlator.banana.page.search.SearchViewModel;
+import com.lanlator.banana.page.search.repository.SearchRepository;
+import com.lanlator.banana.page.settings.SettingsViewModel;
+import com.lanlator.banana.page.webview.WebViewViewModel;
+
+import java.net.Proxy;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Resolves one binding per (kind, index) pair; the same class serves both the app-wide component
+ * and the view-model holder, so module is cast according to kind.
+ */
+public final class ProviderFactory implements InstanceProvider {
+  public final ComponentMarker module;
+
+  public final int index;
+
+  public final int kind;
+
+  /**
+   * Index and kind are fixed at construction; an index outside the range handled for its kind
+   * fails only when get() is called.
+   */
+  public ProviderFactory(ComponentMarker module, int index, int kind) {
+    this.kind = kind;
+    this.module = module;
+    this.index = index;
+  }
+
+  @Override
+  public final Object get() {
+    // kind 0 provides app-wide bindings, any other kind provides view models
+    switch (this.kind) {
+      // Any nonzero kind treats module as a LazyDependencyHolder; passing an AppComponent here
+      // fails with a ClassCastException.
+      default:
+        LazyDependencyHolder lazyDependencyHolder = (LazyDependencyHolder) this.module;
+        int i = this.index;
+        switch (i) {
+          default:
+            // Unknown indexes fail loudly instead of returning null to the caller.
+            throw new AssertionError(i);
+
+          case 9:
+            return WebViewViewModule_ProvideWebViewViewModelFactory();
+
+          case 8:
+            // The API service is still fetched from the owner even though the settings model does
+            // not receive it.
+            return SettingsViewModule_ProvideSettingsViewModelFactory((AppApi) lazyDependencyHolder.owner.apiServiceProvider.get());
+
+          case 7:
+            return SearchViewModule_ProvideSearchViewModelFactory((AppApi) lazyDependencyHolder.owner.apiServiceProvider.get());
+
+          case 6:
+            return RankViewModule_ProvideRankViewModelFactory((AppApi) lazyDependencyHolder.owner.apiServiceProvider.get());
+
+          case 5:
+            return MainViewModule_ProvideMainViewModelFactory((AppApi) lazyDependencyHolder.owner.apiServiceProvider.get());
+
+          case 4:
+            return LanguageViewModule_ProvideLanguageViewModelFactory();
+
+          case 3:
+            return HomeViewModule_ProvideHomeViewModelFactory((AppApi) lazyDependencyHolder.owner.apiServiceProvider.get());
+
+          case 2:
+            return CategoryViewModule_ProvideCategoryViewModelFactory((AppApi) lazyDependencyHolder.owner.apiServiceProvider.get());
+
+          case 1:
+            return CategoryDetailViewModule_ProvideCategoryDetailViewModelFactory((AppApi) lazyDependencyHolder.owner.apiServiceProvider.get());
+
+          case 0:
+            return AppDetailViewModule_ProvideAppDetailViewModelFactory((AppApi) lazyDependencyHolder.owner.apiServiceProvider.get());
+        }
+
+      // Kind 0 casts module to AppComponent, but only in the cases that need a dependency from it.
+      case 0:
+        i = this.index;
+        switch (i) {
+          default:
+            throw new AssertionError(i);
+
+          case 5:
+            return Repository_ProvideGsonConverterFactoryFactory();
+
+          case 4:
+            return Repository_ProvideHttpLoggingInterceptorFactory();
+
+          case 3:
+            {
+              AppComponent component = (AppComponent) this.module;
+              return Repository_ProvideRetrofitFactory((OkHttpClient) component.okHttpClientProvider.get(), (JsonConverterFactory) component.converterFactoryProvider.get());
+            }
+
+          case 2:
+            {
+              AppComponent component = (AppComponent) this.module;
+              return Repository_ProvidesApiServiceFactory((Retrofit) component.retrofitProvider.get());
+            }
+
+          case 1:
+            {
+              AppComponent component = (AppComponent) this.module;
+              return Repository_ProvideAdManagerFactory((AdConfig) component.adConfigProvider.get());
+            }
+
+          case 0:
+            // Index 0 leaves the switch and falls through to the AdConfig creation below.
+            break;
+        }
+
+        // A new AdConfig is built on every call; any sharing has to come from a caching wrapper
+        // around this provider.
+        AdConfig adConfig = new AdConfig();
+        return adConfig;
+    }
+  }
+
+  private static AppDetailViewModel AppDetailViewModule_ProvideAppDetailViewModelFactory(
+      AppApi apiService) {
+    return new AppDetailViewModel(AppDetailViewModule_ProvideAppDetailRepositoryFactory(apiService));
+  }
+
+  private static CategoryDetailViewModel CategoryDetailViewModule_ProvideCategoryDetailViewModelFactory(
+      AppApi apiService) {
+    return new CategoryDetailViewModel(CategoryDetailViewModule_ProvideCategoryDetailRepositoryFactory(apiService));
+  }
+
+  private static CategoryViewModel CategoryViewModule_ProvideCategoryViewModelFactory(
+      AppApi apiService) {
+    return new CategoryViewModel(CategoryViewModule_ProvideCategoryRepositoryFactory(apiService));
+  }
+
+  private static HomeViewModel HomeViewModule_ProvideHomeViewModelFactory(AppApi apiService) {
+    return new HomeViewModel(HomeViewModule_ProvideHomeRepositoryFactory(apiService));
+  }
+
+  private static LanguageViewModel LanguageViewModule_ProvideLanguageViewModelFactory() {
+    return new LanguageViewModel();
+  }
+
+  private static MainViewModel MainViewModule_ProvideMainViewModelFactory(AppApi apiService) {
+    return new MainViewModel(MainViewModule_ProvideMainRepositoryFactory(apiService));
+  }
+
+  private static RankViewModel RankViewModule_ProvideRankViewModelFactory(AppApi apiService) {
+    return new RankViewModel(RankViewModule_ProvideRankRepositoryFactory(apiService));
+  }
+
+  private static SearchViewModel SearchViewModule_ProvideSearchViewModelFactory(AppApi apiService) {
+    return new SearchViewModel(SearchViewModule_ProvideSearchRepositoryFactory(apiService));
+  }
+
+  private static SettingsViewModel SettingsViewModule_ProvideSettingsViewModelFactory(
+      AppApi apiService) {
+    // Fails fast on a null service even though the settings model is built without it.
+    x10.l(apiService, "apiService");
+    return new SettingsViewModel();
+  }
+
+  private static WebViewViewModel WebViewViewModule_ProvideWebViewViewModelFactory() {
+    return new WebViewViewModel();
+  }
+
+  private static AdManager Repository_ProvideAdManagerFactory(AdConfig config) {
+    return new AdManager(config);
+  }
+
+  /**
+   * Builds the JSON converter with HTML escaping off, so characters like < and & are written
+   * literally.
+   */
+  private static JsonConverterFactory Repository_ProvideGsonConverterFactoryFactory() {
+    JsonMapperBuilder gsonBuilder = new JsonMapperBuilder();
+    gsonBuilder.escapeHtml = false;
+    // Untyped numbers are kept as lazily parsed values instead of being forced to double, so large
+    // integers keep their exact digits.
+    ToNumberPolicy objectToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
+    Objects.requireNonNull(objectToNumberStrategy);
+    gsonBuilder.objectToNumberStrategy = objectToNumberStrategy;
+    JsonMapper gson = gsonBuilder.build();
+    return new JsonConverterFactory(gson);
+  }
+
+  /**
+   * Despite the name, this builds the shared HTTP client: no proxy, 120-second read and connect
+   * timeouts, and header then request interceptors in that order.
+   */
+  private static OkHttpClient Repository_ProvideHttpLoggingInterceptorFactory() {
+    OkHttpClient client = new OkHttpClient.Builder()
+        .proxy(Proxy.NO_PROXY)
+        .readTimeout(120L, TimeUnit.SECONDS)
+        .connectTimeout(120L, TimeUnit.SECONDS)
+        .addInterceptor(new HeaderInterceptor())
+        .addInterceptor(new RequestInterceptor())
+        .build();
+    if (client == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return client;
+  }
+
+  private static Retrofit Repository_ProvideRetrofitFactory(OkHttpClient okHttpClient,
+      JsonConverterFactory gsonConverterFactory) {
+    x10.l(okHttpClient, "okHttpClient");
+    x10.l(gsonConverterFactory, "gsonConverterFactory");
+    // Retrofit requires the base URL to end with a slash for relative endpoint paths to resolve
+    // beneath it.
+    Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.storefront.example/").client(okHttpClient).addConverterFactory(gsonConverterFactory).build();
+    x10.k(retrofit, "build(...)");
+    return retrofit;
+  }
+
+  private static AppApi Repository_ProvidesApiServiceFactory(Retrofit retrofit) {
+    x10.l(retrofit, "retrofit");
+    Object service = retrofit.create(AppApi.class);
+    x10.k(service, "create(...)");
+    return (AppApi) service;
+  }
+
+  private static AppDetailRepository AppDetailViewModule_ProvideAppDetailRepositoryFactory(
+      AppApi apiService) {
+    // Each repository gets its own RemoteDataSource; the second argument is a distinct number (0
+    // to 6) for each repository type.
+    RemoteDataSource RemoteDataSourceHolder = new RemoteDataSource(apiService, 0);
+    return new AppDetailRepository(RemoteDataSourceHolder);
+  }
+
+  private static CategoryDetailRepository CategoryDetailViewModule_ProvideCategoryDetailRepositoryFactory(
+      AppApi apiService) {
+    RemoteDataSource RemoteDataSourceHolder = new RemoteDataSource(apiService, 1);
+    return new CategoryDetailRepository(RemoteDataSourceHolder);
+  }
+
+  private static CategoryRepository CategoryViewModule_ProvideCategoryRepositoryFactory(
+      AppApi apiService) {
+    RemoteDataSource RemoteDataSourceHolder = new RemoteDataSource(apiService, 2);
+    return new CategoryRepository(RemoteDataSourceHolder);
+  }
+
+  private static HomeRepository HomeViewModule_ProvideHomeRepositoryFactory(AppApi apiService) {
+    RemoteDataSource RemoteDataSourceHolder = new RemoteDataSource(apiService, 3);
+    return new HomeRepository(RemoteDataSourceHolder);
+  }
+
+  private static MainRepository MainViewModule_ProvideMainRepositoryFactory(AppApi apiService) {
+    RemoteDataSource RemoteDataSourceHolder = new RemoteDataSource(apiService, 4);
+    return new MainRepository(RemoteDataSourceHolder);
+  }
+
+  private static RankRepository RankViewModule_ProvideRankRepositoryFactory(AppApi apiService) {
+    RemoteDataSource RemoteDataSourceHolder = new RemoteDataSource(apiService, 5);
+    return new RankRepository(RemoteDataSourceHolder);
+  }
+
+  private static SearchRepository SearchViewModule_ProvideSearchRepositoryFactory(AppApi apiService) {
+    RemoteDataSource RemoteDataSourceHolder = new RemoteDataSource(apiService, 6);
+    return new SearchRepository(RemoteDataSourceHolder);
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.reflect.KClass;
+
+/**
+ * Factory that builds UpdateViewModel from the Repository obtained through the activity's
+ * ActivityComponent entry point.
+ */
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+
+    public final ComponentActivity activity;
+
+    public ViewModelFactory(ComponentActivity componentActivity) {
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final ViewModel create(Class cls) {
+        // The requested class is ignored, so this factory always returns an UpdateViewModel.
+        Repository repository = ((Repository) (ActivityComponent) ViewUtils.getEntryPoint(
+                this.activity, ActivityComponent.class)
+        ).repository;
+        // A new RepositoryImpl wrapper is created on every call, while the wrapped repository
+        // comes from the component.
+        return new UpdateViewModel(new RepositoryImpl(repository));
+    }
+
+    @Override
+    public final ViewModel create(KClass kClass, CreationExtras creationExtras) {
+        // The CreationExtras overloads defer to the interface defaults.
+        return ViewModelProvider.Factory.super.create(kClass, creationExtras);
+    }
+
+    @Override
+    public final ViewModel create(Class cls, CreationExtras creationExtras) {
+        return ViewModelProvider.Factory.super.create(cls, creationExtras);
+    }
+}
