@@ -33,4 +33,7 @@ public class a {
 
     public static void q(a collector, an parameters, b listener, com.applovin.exoplayer2.l.m info) {
     }
+
+    public static void s(b listener, com.applovin.exoplayer2.l.m info) {
+    }
 }
