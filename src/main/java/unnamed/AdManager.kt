@@ -17,6 +17,7 @@ class AdManager(val adConfig: AdConfig) {
     
     var interstitialAd: MaxInterstitialAd? = null
     var rewardedAd: MaxRewardedAd? = null
+    @JvmField var interstitialCounter = 0
     var retryAttempt = 0
     var retryDelay = 0.0
     var lastRetryDelay = 0.0
@@ -47,10 +48,14 @@ class AdManager(val adConfig: AdConfig) {
         return adConfig.remoteConfig.getBoolean("ad_rewarded_enabled") && rewardedAd?.isReady == true
     }
 
-    companion object {
-        fun destroyBanner(view: MaxAdView?) {
-            // Accepts null so callers can pass the result of showBanner directly.
-            view?.destroy()
-        }
+    @Suppress("UNCHECKED_CAST")
+    fun onReward(amount: Int) {
+        // Hands the granted amount to the callback waiting for the reward, if one is set.
+        (callback as? (Int) -> Unit)?.invoke(amount)
+    }
+
+    fun destroyBanner(view: MaxAdView?) {
+        // Accepts null so callers can pass the result of showBanner directly.
+        view?.destroy()
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApiServiceHolder {
-    public final AppApi apiService;
+    public final AppApi service;
 
     /**
      * Every branch does the same thing: it rejects a null appApi, reporting the name "apiService",
@@ -10,32 +12,32 @@ public final class ApiServiceHolder {
     public ApiServiceHolder(AppApi appApi, int i) {
         switch (i) {
             case 1:
-                Intrinsics.requireNotNullParameter(appApi, "apiService");
-                this.apiService = appApi;
+                Intrinsics.checkNotNullParameter(appApi, "apiService");
+                this.service = appApi;
                 break;
             case 2:
-                Intrinsics.requireNotNullParameter(appApi, "apiService");
-                this.apiService = appApi;
+                Intrinsics.checkNotNullParameter(appApi, "apiService");
+                this.service = appApi;
                 break;
             case 3:
-                Intrinsics.requireNotNullParameter(appApi, "apiService");
-                this.apiService = appApi;
+                Intrinsics.checkNotNullParameter(appApi, "apiService");
+                this.service = appApi;
                 break;
             case 4:
-                Intrinsics.requireNotNullParameter(appApi, "apiService");
-                this.apiService = appApi;
+                Intrinsics.checkNotNullParameter(appApi, "apiService");
+                this.service = appApi;
                 break;
             case 5:
-                Intrinsics.requireNotNullParameter(appApi, "apiService");
-                this.apiService = appApi;
+                Intrinsics.checkNotNullParameter(appApi, "apiService");
+                this.service = appApi;
                 break;
             case 6:
-                Intrinsics.requireNotNullParameter(appApi, "apiService");
-                this.apiService = appApi;
+                Intrinsics.checkNotNullParameter(appApi, "apiService");
+                this.service = appApi;
                 break;
             default:
-                Intrinsics.requireNotNullParameter(appApi, "apiService");
-                this.apiService = appApi;
+                Intrinsics.checkNotNullParameter(appApi, "apiService");
+                this.service = appApi;
                 break;
         }
     }

@@ -11,6 +11,8 @@ import com.lanlator.banana.page.main.data.UserUpdateRequest;
 import com.lanlator.banana.page.rank.data.RankRequest;
 import com.lanlator.banana.page.search.data.SearchRequest;
 
+import kotlin.coroutines.Continuation;
+
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -19,11 +21,11 @@ import retrofit2.http.POST;
 public interface AppApi {
     //获取起始页
     @POST("v2/app/home")
-    Object getHome(Continuation<? super Response<HomeResult>> continuation);
+    Object getAppHome(Continuation<? super Response<HomeResult>> continuation);
 
     //获取应用列表
     @POST("v2/app/list")
-    Object listApps(@Body AppListRequest request, Continuation<? super Response<AppListResult>> continuation);
+    Object getAppList(@Body AppListRequest request, Continuation<? super Response<AppListResult>> continuation);
 
     //获取应用详情
     @POST("v2/app/detail")
@@ -31,15 +33,15 @@ public interface AppApi {
 
     //下载排行榜
     @POST("v2/app/rank")
-    Object rankApps(@Body RankRequest request, Continuation<? super Response<AppListResult>> continuation);
+    Object getRankList(@Body RankRequest request, Continuation<? super Response<AppListResult>> continuation);
 
     //获取应用类别
     @POST("v2/app/category")
-    Object getCategories(Continuation<? super Response<CategoryResult>> continuation);
+    Object fetchAppCategory(Continuation<? super Response<CategoryResult>> continuation);
 
     //搜索应用
     @POST("v2/app/search")
-    Object searchApps(@Body SearchRequest request, Continuation<? super Response<AppListResult>> continuation);
+    Object search(@Body SearchRequest request, Continuation<? super Response<AppListResult>> continuation);
 
     //获取全局配置
     @POST("v1/common/getConfig")
@@ -51,9 +53,9 @@ public interface AppApi {
 
     //更新用户信息
     @POST("v1/user/update")
-    Object updateUser(@Body UserUpdateRequest request, Continuation<? super Response<String>> continuation);
+    Object userUpdate(@Body UserUpdateRequest request, Continuation<? super Response<String>> continuation);
 
     //统计下载次数
     @POST("v1/stat/download")
-    Object recordDownload(@Body IdRequest request, Continuation<? super Response<String>> continuation);
+    Object downloadStat(@Body IdRequest request, Continuation<? super Response<String>> continuation);
 }

@@ -11,12 +11,14 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Process-wide static state for the application and its activities.
  */
 public final class AppGlobals {
 
-    public static final DispatchHandler config;
+    public static final ActionRunner config;
 
     /**
      * Weak reference, so holding the current activity here does not keep it from being collected.
@@ -40,7 +42,7 @@ public final class AppGlobals {
         if (app != null) {
             return app;
         }
-        RuntimeChecks.throwUninitialized("appContext");
+        Intrinsics.throwUninitializedPropertyAccessException("appContext");
         // Only reached if the call above returns. It also gives the method a way to end without
         // returning a value.
         throw null;
@@ -54,14 +56,14 @@ public final class AppGlobals {
         if (app != null) {
             return app;
         }
-        RuntimeChecks.throwUninitialized("application");
+        Intrinsics.throwUninitializedPropertyAccessException("application");
         throw null;
     }
 
     public static String getStringById(int i) {
         String string = getAppContext().getString(i);
         // Rejects a null string from getString.
-        RuntimeChecks.checkValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -79,7 +81,7 @@ public final class AppGlobals {
             return "";
         }
         Class<?> cls = activity.getClass();
-        return TextUtil.concat(cls.getName(), "@", Integer.toHexString(activity.hashCode()));
+        return cls.getName() + "@" + Integer.toHexString(activity.hashCode());
     }
 
     static {
@@ -88,6 +90,6 @@ public final class AppGlobals {
         activities = new ArrayList<>();
         activityIds = new HashSet<>();
         enabled = true;
-        config = new DispatchHandler(5, (byte) 0);
+        config = new ActionRunner();
     }
 }

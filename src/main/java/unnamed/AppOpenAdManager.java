@@ -20,6 +20,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a MAX app-open ad each time the process comes to the foreground, limited by remote config,
  * a minimum gap since the last show and a daily cap.
@@ -43,13 +45,13 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, MaxAdLi
             this.appOpenAd = new MaxAppOpenAd(opAdUnitId, context);
             MaxAppOpenAd maxAppOpenAd = this.appOpenAd;
             if (maxAppOpenAd == null) {
-                NullChecks.throwUninitialized("appOpenAd");
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
                 throw null;
             }
             maxAppOpenAd.setListener(this);
             MaxAppOpenAd maxAppOpenAd2 = this.appOpenAd;
             if (maxAppOpenAd2 == null) {
-                NullChecks.throwUninitialized("appOpenAd");
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
                 throw null;
             }
             // Loads right away so an ad can be ready by the first onStart.
@@ -67,13 +69,13 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, MaxAdLi
     public final void showOrReload() {
         MaxAppOpenAd maxAppOpenAd = this.appOpenAd;
         if (maxAppOpenAd == null) {
-            NullChecks.throwUninitialized("appOpenAd");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
             throw null;
         }
         if (maxAppOpenAd.isReady()) {
             MaxAppOpenAd maxAppOpenAd2 = this.appOpenAd;
             if (maxAppOpenAd2 == null) {
-                NullChecks.throwUninitialized("appOpenAd");
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
                 throw null;
             }
             maxAppOpenAd2.showAd();
@@ -81,7 +83,7 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, MaxAdLi
         }
         MaxAppOpenAd maxAppOpenAd3 = this.appOpenAd;
         if (maxAppOpenAd3 == null) {
-            NullChecks.throwUninitialized("appOpenAd");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
             throw null;
         }
         maxAppOpenAd3.loadAd();
@@ -89,17 +91,17 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, MaxAdLi
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdClicked(MaxAd ad) {
-        NullChecks.requireNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        NullChecks.requireNotNullParameter(ad, "ad");
-        NullChecks.requireNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(error, "error");
         // A failed show leaves the daily count untouched; a fresh ad is loaded for the next start.
         MaxAppOpenAd maxAppOpenAd = this.appOpenAd;
         if (maxAppOpenAd == null) {
-            NullChecks.throwUninitialized("appOpenAd");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
             throw null;
         }
         maxAppOpenAd.loadAd();
@@ -108,11 +110,11 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, MaxAdLi
     // Stores the show time and counts the shows of the current day
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdDisplayed(MaxAd ad) {
-        NullChecks.requireNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         long nowTime = System.currentTimeMillis();
         AdPrefs pref = new AdPrefs();
-        long lastShowTime = ((Number) pref.lastShownDelegate.readValue(pref, AdPrefs.keys[6])).longValue();
-        int todayCount = ((Number) pref.dailyCountDelegate.readValue(pref, AdPrefs.keys[7])).intValue();
+        long lastShowTime = pref.getLastShowTime();
+        int todayCount = pref.getTodayCount();
         Calendar todayCalendar = Calendar.getInstance(Locale.getDefault());
         // Fields 14, 13, 12 and 11 are Calendar's MILLISECOND, SECOND, MINUTE and HOUR_OF_DAY;
         // clearing them gives local midnight in the default time zone.
@@ -131,20 +133,20 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, MaxAdLi
         showTimeCalendar.set(11, 0);
         long showTimeTimestamp = showTimeCalendar.getTimeInMillis();
         if (showTimeTimestamp != todayTimestamp) {
-            pref.dailyCountDelegate.writeValue(pref, AdPrefs.keys[7], 1);
+            pref.setTodayCount(1);
         } else {
-            pref.dailyCountDelegate.writeValue(pref, AdPrefs.keys[7], Integer.valueOf(todayCount + 1));
+            pref.setTodayCount(todayCount + 1);
         }
-        pref.lastShownDelegate.writeValue(pref, AdPrefs.keys[6], Long.valueOf(nowTime));
+        pref.setLastShowTime(nowTime);
     }
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdHidden(MaxAd ad) {
-        NullChecks.requireNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         // Reloads after each close so the next start can show at once.
         MaxAppOpenAd maxAppOpenAd = this.appOpenAd;
         if (maxAppOpenAd == null) {
-            NullChecks.throwUninitialized("appOpenAd");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
             throw null;
         }
         maxAppOpenAd.loadAd();
@@ -153,51 +155,51 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, MaxAdLi
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
         // Load failures are not retried here; the next showOrReload or close starts a new load.
-        NullChecks.requireNotNullParameter(adUnitId, "adUnitId");
-        NullChecks.requireNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdLoaded(MaxAd ad) {
-        NullChecks.requireNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onCreate(LifecycleOwner owner) {
-        LifecycleDispatch.dispatchCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onDestroy(LifecycleOwner owner) {
-        LifecycleDispatch.dispatchDestroy(this, owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onPause(LifecycleOwner owner) {
-        LifecycleDispatch.dispatchPause(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onResume(LifecycleOwner owner) {
-        LifecycleDispatch.dispatchResume(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     // Shows the ad when it is enabled, the interval has passed and the daily limit allows it
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner owner) {
-        NullChecks.requireNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         FirebaseRemoteConfig remoteConfig = this.config.remoteConfig;
         if (remoteConfig.getBoolean("ad_open_enabled")) {
             Context context = this.context;
             if (context == null) {
-                NullChecks.throwUninitialized("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             if (AppLovinSdk.getInstance(context).isInitialized()) {
                 AdPrefs pref = new AdPrefs();
-                long lastShowTime = ((Number) pref.lastShownDelegate.readValue(pref, AdPrefs.keys[6])).longValue();
+                long lastShowTime = pref.getLastShowTime();
                 AdPrefs pref2 = new AdPrefs();
-                int todayCount = ((Number) pref2.dailyCountDelegate.readValue(pref2, AdPrefs.keys[7])).intValue();
+                int todayCount = pref2.getTodayCount();
                 // Negative remote values are clamped to 0. A value of 3 gives 3 × 3,600,000 =
                 // 10,800,000 ms; int times long is computed in long.
                 int adConfigInterval = (int) remoteConfig.getLong("ad_open_interval_hour");
@@ -246,6 +248,6 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, MaxAdLi
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStop(LifecycleOwner owner) {
-        LifecycleDispatch.dispatchStop(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

@@ -8,18 +8,20 @@ import android.view.MenuItem;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
-import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
 
 import com.applovin.exoplayer2.g.a_2;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import com.lanlator.banana.App;
@@ -32,15 +34,18 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Deferred;
+
 // Shared callback; kind selects which action a call performs.
 public final class CallbackAdapter implements
     AppLovinSdk.SdkInitializationListener,
     Continuation,
     CallbackToFutureAdapter.Resolver,
     OnCompleteListener,
-    GuardedSection,
+    SynchronizationGuard.CriticalSection,
     DatabaseFunction,
-    NavigationItemListener,
+    NavigationView.OnNavigationItemSelectedListener,
     com.applovin.impl.mediation.debugger.ui.d.d.a,
     com.applovin.exoplayer2.l.p.a,
     com.applovin.exoplayer2.l.p.b,
@@ -71,10 +76,10 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public boolean onMenuItemSelected(final MenuItem item) {
-        // Forwards the menu selection with the navigation controller and view captured at
-        // construction.
-        return NavigationUI.a((NavController) this.target, (NavigationView) this.argument, item);
+    public boolean onNavigationItemSelected(final MenuItem item) {
+        // Forwards the menu selection to the navigation controller captured at construction; the
+        // NavigationView in argument is not used.
+        return NavigationUI.onNavDestinationSelected(item, (NavController) this.target);
     }
 
     @Override
@@ -122,15 +127,15 @@ public final class CallbackAdapter implements
                 final EventDatabase eventStore = (EventDatabase)this.target;
                 final StoreConfig flags = eventStore.config;
                 final int limit = flags.loadBatchSize;
-                final TransportInfo requestUri = (TransportInfo)this.argument;
+                final TransportContext requestUri = (TransportContext)this.argument;
 
                 // Loads up to loadBatchSize events of the requested priority first, so they take
                 // precedence in the batch.
-                ArrayList<StoredEvent> toKeep = eventStore.loadEvents(db, requestUri, limit);
+                ArrayList<PersistedEvent> toKeep = eventStore.loadEvents(db, requestUri, limit);
 
                 // Fill the rest of the batch with events of the other priorities.
                 for (Priority otherPriority: Priority.values()) {
-                    if (otherPriority != requestUri.priority) {
+                    if (otherPriority != requestUri.getPriority()) {
                         // Room left in the batch. For example, with a batch size of 200 and 150
                         // events already loaded, up to 50 more are fetched; at 0 the loop stops
                         // early.
@@ -139,7 +144,7 @@ public final class CallbackAdapter implements
                         if (minimalBatchSize <= 0) {
                             break;
                         }
-                        ArrayList<StoredEvent> additionalPage = eventStore.loadEvents(db, requestUri
+                        ArrayList<PersistedEvent> additionalPage = eventStore.loadEvents(db, requestUri
                                 .withPriority(otherPriority), minimalBatchSize);
                         toKeep.addAll(additionalPage);
                     }
@@ -152,7 +157,7 @@ public final class CallbackAdapter implements
                 StringBuilder whereClause = new StringBuilder("event_id IN (");
                 for(int i=0; i < toKeep.size(); i++)
                 {
-                    whereClause.append(((StoredEvent) toKeep.get(i)).id);
+                    whereClause.append(((PersistedEvent) toKeep.get(i)).getId());
                     if(i < toKeep.size() - 1) whereClause.append(',');
                 }
                 whereClause.append(')');
@@ -184,22 +189,22 @@ public final class CallbackAdapter implements
                     cursor.close();
                 }
 
-                ListIterator<StoredEvent> itr = toKeep.listIterator();
+                ListIterator<PersistedEvent> itr = toKeep.listIterator();
                 while (itr.hasNext()) {
-                    StoredEvent eventInternal = itr.next();
+                    PersistedEvent eventInternal = itr.next();
                     // Events with no metadata rows are returned unchanged.
-                    if (!response2.containsKey(eventInternal.id)) {
+                    if (!response2.containsKey(eventInternal.getId())) {
                         continue;
                     }
-                    EventDataBuilder eventInternalBuilder = eventInternal.event.toBuilder();
-                    long eventId = eventInternal.id;
+                    EventInternal.Builder eventInternalBuilder = eventInternal.getEvent().toBuilder();
+                    long eventId = eventInternal.getId();
                     for (MetadataEntry metadata : response2.get(eventId)) {
                         eventInternalBuilder.addMetadata(metadata.name, metadata.value);
                     }
-                    EventData newEvent = eventInternalBuilder.build();
+                    EventInternal newEvent = eventInternalBuilder.build();
                     // set replaces the element in place, so batch order and size stay the same;
                     // only the event data gains the metadata.
-                    itr.set(new StoredEvent(eventId, eventInternal.transport, newEvent));
+                    itr.set(PersistedEvent.create(eventId, eventInternal.getTransportContext(), newEvent));
                 }
                 return toKeep;
             }
@@ -211,7 +216,7 @@ public final class CallbackAdapter implements
     {
         // Hands the completer to the coroutine adapter together with the captured deferred value
         // and argument.
-        return CoroutineAdapterKt.a((DeferredValue) this.target, this.argument, completer);
+        return CoroutineAdapterKt.a((Deferred) this.target, this.argument, completer);
     }
 
     @Override
@@ -338,15 +343,14 @@ public final class CallbackAdapter implements
 
     @Override
     public void onSdkInitialized(final AppLovinSdkConfiguration config) {
-        final int state = App.state;
         final App app = (App) this.target;
-        // Fails fast if the captured App is null, before an AdLoader is built from it.
-        RuntimeChecks.checkParameter(app, "this$0");
+        // Fails fast if the captured App is null, before an AppOpenAdManager is built from it.
+        Intrinsics.checkNotNullParameter(app, "this$0");
         final AdConfig adConfig = (AdConfig) this.argument;
         // Same check for the captured ad configuration.
-        RuntimeChecks.checkParameter(adConfig, "$adConfig");
+        Intrinsics.checkNotNullParameter(adConfig, "$adConfig");
         // Runs only after the AppLovin SDK reports that initialization has finished.
-        new AdLoader(app, adConfig);
+        new AppOpenAdManager(app, adConfig);
     }
 
     @Override

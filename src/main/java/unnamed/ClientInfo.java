@@ -1,14 +1,25 @@
 package unnamed;
 
-import com.google.android.datatransport.cct.internal.ClientInfo$ClientType;
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
+import com.google.android.datatransport.cct.internal.ClientInfo.ClientType;
 
-public final class ClientInfo extends ClientInfoBase {
-    public final ClientInfo$ClientType clientType;
+public final class ClientInfo extends com.google.android.datatransport.cct.internal.ClientInfo {
+    public final ClientType clientType;
     public final AndroidClientInfo androidClientInfo;
 
-    public ClientInfo(ClientInfo$ClientType clientType, AndroidClientInfo androidClientInfo) {
+    public ClientInfo(ClientType clientType, AndroidClientInfo androidClientInfo) {
         this.clientType = clientType;
         this.androidClientInfo = androidClientInfo;
+    }
+
+    @Override
+    public ClientType getClientType() {
+        return this.clientType;
+    }
+
+    @Override
+    public AndroidClientInfo getAndroidClientInfo() {
+        return this.androidClientInfo;
     }
 
     @Override
@@ -16,11 +27,11 @@ public final class ClientInfo extends ClientInfoBase {
         if (o == this) {
             return true;
         }
-        // Any ClientInfoBase passes this test but is then cast to ClientInfo, so another subclass
+        // Any library ClientInfo passes this test but is then cast to ClientInfo, so another subclass
         // throws ClassCastException.
-        if (o instanceof ClientInfoBase) {
-            ClientInfoBase other = (ClientInfoBase) o;
-            ClientInfo$ClientType type = this.clientType;
+        if (o instanceof com.google.android.datatransport.cct.internal.ClientInfo) {
+            com.google.android.datatransport.cct.internal.ClientInfo other = (com.google.android.datatransport.cct.internal.ClientInfo) o;
+            ClientType type = this.clientType;
             if (type == null ? ((ClientInfo) other).clientType == null : type.equals(((ClientInfo) other).clientType)) {
                 // androidClientInfo is read without a null check on either side.
                 if (this.androidClientInfo.equals(((ClientInfo) other).androidClientInfo)) {
@@ -33,7 +44,7 @@ public final class ClientInfo extends ClientInfoBase {
 
     @Override
     public final int hashCode() {
-        ClientInfo$ClientType type = this.clientType;
+        ClientType type = this.clientType;
         int hashCode;
         // A null clientType hashes as 0, which matches equals treating two null types as equal.
         if (type == null) {

@@ -1,14 +1,25 @@
 package unnamed;
 
-import com.google.android.datatransport.cct.internal.ComplianceData$ProductIdOrigin;
+import com.google.android.datatransport.cct.internal.ComplianceData.ProductIdOrigin;
+import com.google.android.datatransport.cct.internal.ExternalPrivacyContext;
 
-public final class ComplianceData extends AbstractComplianceData {
-    public final PrivacyContext privacyContext;
-    public final ComplianceData$ProductIdOrigin productIdOrigin;
+public final class ComplianceData extends com.google.android.datatransport.cct.internal.ComplianceData {
+    public final ExternalPrivacyContext privacyContext;
+    public final ProductIdOrigin productIdOrigin;
 
-    public ComplianceData(PrivacyContext privacyContext, ComplianceData$ProductIdOrigin productIdOrigin) {
+    public ComplianceData(ExternalPrivacyContext privacyContext, ProductIdOrigin productIdOrigin) {
         this.privacyContext = privacyContext;
         this.productIdOrigin = productIdOrigin;
+    }
+
+    @Override
+    public ExternalPrivacyContext getPrivacyContext() {
+        return this.privacyContext;
+    }
+
+    @Override
+    public ProductIdOrigin getProductIdOrigin() {
+        return this.productIdOrigin;
     }
 
     @Override
@@ -16,12 +27,12 @@ public final class ComplianceData extends AbstractComplianceData {
         if(other == this) {
             return true;
         }
-        // Any AbstractComplianceData is cast to this class, so another subclass would throw
+        // Any library ComplianceData is cast to this class, so another subclass would throw
         // ClassCastException.
-        if(other instanceof AbstractComplianceData) {
+        if(other instanceof com.google.android.datatransport.cct.internal.ComplianceData) {
             // productIdOrigin may be null and two nulls count as equal; privacyContext must be
             // non-null.
-            return this.privacyContext.equals(((ComplianceData)((AbstractComplianceData)other)).privacyContext) && (this.productIdOrigin == null ? ((ComplianceData)((AbstractComplianceData)other)).productIdOrigin == null : this.productIdOrigin.equals(((ComplianceData)((AbstractComplianceData)other)).productIdOrigin));
+            return this.privacyContext.equals(((ComplianceData)other).privacyContext) && (this.productIdOrigin == null ? ((ComplianceData)other).productIdOrigin == null : this.productIdOrigin.equals(((ComplianceData)other).productIdOrigin));
         }
         return false;
     }

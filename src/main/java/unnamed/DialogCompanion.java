@@ -6,9 +6,15 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.datatransport.cct.internal.AutoBatchedLogRequestEncoder;
+import com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.shape.ShapePath;
+import com.google.common.base.Function;
 import com.google.firebase.encoders.config.Configurator;
 import com.google.firebase.encoders.config.EncoderConfig;
 import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -24,13 +30,19 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.chrono.Chronology;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
+
+import coil.ImageLoader;
 
 /**
- * One class serving many roles. kind selects the behaviour in create, configure, toString and
+ * One class serving many roles. kind selects the behaviour in construct, configure, toString and
  * queryFrom. The other methods ignore kind.
  */
-public class DialogCompanion implements Configurator, ValueSupplier, Function2, ConfigurableItem, TemporalQueryable, CollectionSupplier {
-    public static coil.b imageLoader;
+public class DialogCompanion implements Configurator, ValueSupplier, Function, ViewUtils.OnApplyWindowInsetsListener, TemporalQuery, ObjectConstructor {
+    public static ImageLoader imageLoader;
     public final int kind;
     public static final DialogCompanion FACTORY_1 = new DialogCompanion(1);
     public static final DialogCompanion FACTORY_2 = new DialogCompanion(2);
@@ -54,14 +66,14 @@ public class DialogCompanion implements Configurator, ValueSupplier, Function2, 
      * Built once and shared. The second check inside the lock keeps two threads from both creating
      * a loader.
      */
-    public static final coil.b getImageLoader(Context context) {
-        coil.b bVar = imageLoader;
+    public static final ImageLoader getImageLoader(Context context) {
+        ImageLoader bVar = imageLoader;
         if (bVar == null) {
             synchronized (FACTORY_3) {
                 bVar = imageLoader;
                 if (bVar == null) {
                     context.getApplicationContext();
-                    bVar = coil.a.a(context);
+                    bVar = new ImageLoader.Builder(context).build();
                     imageLoader = bVar;
                 }
             }
@@ -74,7 +86,7 @@ public class DialogCompanion implements Configurator, ValueSupplier, Function2, 
     }
 
     @Override
-    public Object create() {
+    public Object construct() {
         switch (this.kind) {
             case 16:
                 return new TreeSet();
@@ -100,8 +112,8 @@ public class DialogCompanion implements Configurator, ValueSupplier, Function2, 
     /**
      * Only f is used. The second value is always 0 and f2 and f3 are ignored.
      */
-    public void applyFloatAttrs(float f, float f2, float f3, FloatAttrsTarget floatAttrsTarget) {
-        floatAttrsTarget.set(f, 0.0f);
+    public void applyFloatAttrs(float f, float f2, float f3, ShapePath floatAttrsTarget) {
+        floatAttrsTarget.lineTo(f, 0.0f);
     }
 
     @Override
@@ -115,35 +127,10 @@ public class DialogCompanion implements Configurator, ValueSupplier, Function2, 
     public void configure(EncoderConfig encoderConfig) {
         switch (this.kind) {
             case 1:
-                encoderConfig.registerEncoder(BatchedLogRequest.class, BatchedLogRequestEncoder.INSTANCE);
-                encoderConfig.registerEncoder(BatchedLogRequestImpl.class, BatchedLogRequestEncoder.INSTANCE);
-                encoderConfig.registerEncoder(LogRequest.class, LogRequestEncoder.INSTANCE);
-                encoderConfig.registerEncoder(LogRequestImpl.class, LogRequestEncoder.INSTANCE);
-                encoderConfig.registerEncoder(ClientInfo.class, ClientInfoEncoder.INSTANCE);
-                encoderConfig.registerEncoder(ClientInfoImpl.class, ClientInfoEncoder.INSTANCE);
-                encoderConfig.registerEncoder(AndroidClientInfo.class, AndroidClientInfoEncoder.INSTANCE);
-                encoderConfig.registerEncoder(AndroidClientInfoImpl.class, AndroidClientInfoEncoder.INSTANCE);
-                encoderConfig.registerEncoder(LogEvent.class, LogEventEncoder.INSTANCE);
-                encoderConfig.registerEncoder(LogEventImpl.class, LogEventEncoder.INSTANCE);
-                encoderConfig.registerEncoder(ComplianceData.class, ComplianceDataEncoder.INSTANCE);
-                encoderConfig.registerEncoder(ComplianceDataImpl.class, ComplianceDataEncoder.INSTANCE);
-                encoderConfig.registerEncoder(ExternalPrivacyContext.class, ExternalPrivacyContextEncoder.INSTANCE);
-                encoderConfig.registerEncoder(ExternalPrivacyContextImpl.class, ExternalPrivacyContextEncoder.INSTANCE);
-                encoderConfig.registerEncoder(ExternalPRequestContext.class, ExternalPRequestContextEncoder.INSTANCE);
-                encoderConfig.registerEncoder(ExternalPRequestContextImpl.class, ExternalPRequestContextEncoder.INSTANCE);
-                encoderConfig.registerEncoder(NetworkConnectionInfo.class, NetworkConnectionInfoEncoder.INSTANCE);
-                encoderConfig.registerEncoder(NetworkConnectionInfoImpl.class, NetworkConnectionInfoEncoder.INSTANCE);
-                encoderConfig.registerEncoder(ExperimentIds.class, ExperimentIdsEncoder.INSTANCE);
-                encoderConfig.registerEncoder(ExperimentIdsImpl.class, ExperimentIdsEncoder.INSTANCE);
+                AutoBatchedLogRequestEncoder.CONFIG.configure(encoderConfig);
                 return;
             default:
-                encoderConfig.registerEncoder(ProtobufConfig.class, ProtobufConfigEncoder.INSTANCE);
-                encoderConfig.registerEncoder(ClientMetrics.class, ClientMetricsEncoder.INSTANCE);
-                encoderConfig.registerEncoder(TimeWindow.class, TimeWindowEncoder.INSTANCE);
-                encoderConfig.registerEncoder(LogSourceMetrics.class, LogSourceMetricsEncoder.INSTANCE);
-                encoderConfig.registerEncoder(LogEventDropped.class, LogEventDroppedEncoder.INSTANCE);
-                encoderConfig.registerEncoder(GlobalMetrics.class, GlobalMetricsEncoder.INSTANCE);
-                encoderConfig.registerEncoder(StorageMetrics.class, StorageMetricsEncoder.INSTANCE);
+                AutoProtoEncoderDoNotUseEncoder.CONFIG.configure(encoderConfig);
                 return;
         }
     }
@@ -154,6 +141,10 @@ public class DialogCompanion implements Configurator, ValueSupplier, Function2, 
      */
     public synchronized void setServerTime(Date date) {
         serverTimeOffset = date.getTime() - System.currentTimeMillis();
+    }
+
+    public static long getTimeOffset() {
+        return serverTimeOffset;
     }
 
     @Override // java.lang.Object
@@ -171,10 +162,10 @@ public class DialogCompanion implements Configurator, ValueSupplier, Function2, 
     public Object queryFrom(TemporalAccessor temporalAccessor) {
         switch (this.kind) {
             case 14:
-                return org.threeten.bp.chrono.b.from(temporalAccessor);
+                return Chronology.from(temporalAccessor);
             case 27:
                 // region ids only, plain offsets are not reported
-                ZoneId zoneId = (ZoneId) temporalAccessor.query(TemporalQueries.ZONE_ID);
+                ZoneId zoneId = (ZoneId) temporalAccessor.query(TemporalQueries.zoneId());
                 if (zoneId == null || (zoneId instanceof ZoneOffset)) {
                     return null;
                 }
@@ -185,7 +176,7 @@ public class DialogCompanion implements Configurator, ValueSupplier, Function2, 
     }
 
     @Override
-    public WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, InsetsHolder insetsHolder) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding insetsHolder) {
         insetsHolder.bottom = windowInsetsCompat.getSystemWindowInsetBottom() + insetsHolder.bottom;
         int layoutDirection = ViewCompat.getLayoutDirection(view);
         boolean z = layoutDirection == 1;

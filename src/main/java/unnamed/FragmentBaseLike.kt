@@ -36,6 +36,9 @@ abstract class FragmentBaseLike<VB : ViewBinding> : Fragment() {
 
     }
 
+    /** Back pressed on this page; true when the page handled it. */
+    open fun handleBackPressed(): Boolean = false
+
     fun runOnMainLooper(fTag: String) {
         // Throws unless the fragment is attached to a MainActivity.
         requireActivity() as MainActivity

@@ -22,7 +22,7 @@ import okio.Buffer
 /**
  * 头部 拦截器（用于添加请求头部）
  */
-class HeaderInterceptor : BaseInterceptor() {
+class HeaderInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val pInfo = AppGlobals.getApplication()!!
@@ -31,7 +31,7 @@ class HeaderInterceptor : BaseInterceptor() {
         //时间戳 加上时间差，然后统一转成秒
         val ameTimestamp = ((System.currentTimeMillis() + DialogCompanion.getTimeOffset()) / 1000).toString()
         val prefsDataCouple = PrefKeys()
-        var token: String = prefsDataCouple.tokenState
+        var token: String = prefsDataCouple.token
 
         val original = chain.request()
         // Request customization: add request headers
@@ -230,7 +230,7 @@ class HeaderInterceptor : BaseInterceptor() {
                     ex.printStackTrace()
                     null
                 }
-                dataArgs!!.update(queue.toByteArray(Encodings.UTF_8), 0, queue.length)
+                dataArgs!!.update(queue.toByteArray(Charsets.UTF_8), 0, queue.length)
                 val digest: ByteArray = dataArgs.digest()
                 var timestamp2: String = ""
                 for (b in digest) {
@@ -309,13 +309,13 @@ class HeaderInterceptor : BaseInterceptor() {
         val body = request.body
         body?.writeTo(buffer)
         val oldString: String = buffer.readUtf8()
-        val signData: String = String(oldString.toByteArray(Encodings.UTF_8), Encodings.UTF_8)
+        val signData: String = String(oldString.toByteArray(Charsets.UTF_8), Charsets.UTF_8)
         // The signature ties together the timestamp and the body; an empty body is signed as an
         // empty string.
         val signature: String = VerifyUtils.getSign(appContext, timestamp, signData)
         headerBuilder.add("X-SIGN", signature)
         headerBuilder.add("X-LOCALE", languageInstance.locale.toString())
-        val fcmToken = PrefKeys().fcmState
+        val fcmToken = PrefKeys().token
         // X-FCM is sent only when a push token is stored.
         if (!fcmToken.isNullOrBlank()) {
             headerBuilder.add("X-FCM", fcmToken)

@@ -5,13 +5,16 @@ import android.app.Application;
 
 import com.lanlator.banana.page.main.Hilt_MainActivity;
 
-public final class HiltActivityComponentManager implements ComponentOwner {
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public final class HiltActivityComponentManager implements GeneratedComponentManager<Object> {
     public final Hilt_MainActivity activity;
     public final LazyViewModelProvider componentBuilder;
     /**
      * Volatile, so the unlocked first read sees a fully built component.
      */
-    public volatile MainActivityComponent component;
+    public volatile ActivityComponentImpl component;
     public final Object lock = new Object();
 
     public HiltActivityComponentManager(Hilt_MainActivity mainActivity) {
@@ -33,12 +36,12 @@ public final class HiltActivityComponentManager implements ComponentOwner {
         return this.component;
     }
 
-    public final MainActivityComponent createComponent() {
+    public final ActivityComponentImpl createComponent() {
         Activity activity = this.activity;
         // Only an application that is itself a ComponentOwner can supply the entry point.
-        if (activity.getApplication() instanceof ComponentOwner) {
-            RepositoryImpl repositoryImpl = (RepositoryImpl) ViewExt.getEntryPoint(this.componentBuilder, ComponentEntryPoint.class);
-            return new MainActivityComponent(repositoryImpl.singletonComponent, repositoryImpl.retainedComponent);
+        if (activity.getApplication() instanceof GeneratedComponentManager) {
+            RepositoryImpl repositoryImpl = (RepositoryImpl) EntryPoints.get(this.componentBuilder, ComponentEntryPoint.class);
+            return new ActivityComponentImpl(repositoryImpl.singletonComponent, repositoryImpl.retainedComponent);
         }
         // An exact Application class means the manifest names no custom application, so the
         // message adds that hint; otherwise it shows the class found.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.animation.TimeInterpolator
@@ -20,13 +22,28 @@ import androidx.core.content.FileProvider
 import androidx.core.graphics.PathParser
 import androidx.core.view.animation.PathInterpolatorCompat
 
+import com.google.android.material.resources.MaterialAttributes
+import com.google.common.base.Strings
+import com.google.common.collect.Iterators
+
+import dagger.hilt.EntryPoints
+
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ConflatedBufferedChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.internal.FusibleFlow
+import kotlinx.coroutines.internal.Symbol
 
 /**
  * Shared helper state and utilities. The cached fields are plain statics with no locking.
@@ -40,7 +57,7 @@ object HiltEntryPoints {
     var statusBarHeight = -1
 
     @JvmField
-    var cachedString: String? = null
+    var uuid: String? = null
 
     /**
      * One cached real size per orientation: slot 0 for portrait, slot 1 for all others.
@@ -49,10 +66,10 @@ object HiltEntryPoints {
     val realSizeCache = arrayOfNulls<Point>(2)
 
     @JvmField
-    val NONE = MarkerSymbol("NONE", 6)
+    val NONE: Any = Symbol("NONE")
 
     @JvmField
-    val PENDING = MarkerSymbol("PENDING", 6)
+    val PENDING: Any = Symbol("PENDING")
 
     /**
      * Accepts only 0..1 inclusive. A non-numeric entry fails earlier, inside toFloat, with
@@ -115,7 +132,7 @@ object HiltEntryPoints {
 
     fun newArrayList(iterator: Iterator<*>): ArrayList<Any?> {
         val list = ArrayList<Any?>()
-        IteratorHelpers.addAll(list, iterator)
+        Iterators.addAll(list, iterator)
         return list
     }
 
@@ -142,7 +159,7 @@ object HiltEntryPoints {
     inline fun getIntegerFromTheme(
         context: Context, attribute: Int, defaultValue: Int
     ): Int {
-        val resolved = ThemeAttrResolver.resolve(context, attribute)
+        val resolved = MaterialAttributes.resolve(context, attribute)
         val result = when (resolved){
             null -> defaultValue
             else -> when (resolved.type == TypedValue.TYPE_INT_DEC) {
@@ -305,15 +322,15 @@ object HiltEntryPoints {
         }
     }
 
-    fun <E> createChannel(capacity: Int, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND): kotlinx.coroutines.channels.a<E> {
+    fun <E> createChannel(capacity: Int, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND): Channel<E> {
         // For each capacity, SUSPEND gets the plain channel. Any other overflow policy gets a
-        // ConflatedChannel, with buffer 1 for buffered and rendezvous.
+        // ConflatedBufferedChannel, with buffer 1 for buffered and rendezvous.
         return when (capacity) {
             // buffered
             -2 -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                kotlinx.coroutines.channels.a<E>(ChannelDefaults.defaultCapacity, null)
+                BufferedChannel<E>(Channel.CHANNEL_DEFAULT_CAPACITY, null)
             } else {
-                ConflatedChannel<E>(1, onBufferOverflow, null)
+                ConflatedBufferedChannel<E>(1, onBufferOverflow, null)
             }
             // conflated
             -1 -> {
@@ -321,48 +338,46 @@ object HiltEntryPoints {
                     throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                 }
                 // Conflated always keeps one element and drops the oldest.
-                ConflatedChannel<E>(1, BufferOverflow.DROP_OLDEST, null)
+                ConflatedBufferedChannel<E>(1, BufferOverflow.DROP_OLDEST, null)
             }
             // rendezvous
             0 -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                kotlinx.coroutines.channels.a<E>(0, null)
+                BufferedChannel<E>(0, null)
             } else {
-                ConflatedChannel<E>(1, onBufferOverflow, null)
+                ConflatedBufferedChannel<E>(1, onBufferOverflow, null)
             }
             // unlimited
-            Int.MAX_VALUE -> kotlinx.coroutines.channels.a<E>(Int.MAX_VALUE, null)
+            Int.MAX_VALUE -> BufferedChannel<E>(Int.MAX_VALUE, null)
             else -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                kotlinx.coroutines.channels.a<E>(capacity, null)
+                BufferedChannel<E>(capacity, null)
             } else {
-                ConflatedChannel<E>(capacity, onBufferOverflow, null)
+                ConflatedBufferedChannel<E>(capacity, onBufferOverflow, null)
             }
         }
     }
 
-    fun createCoroutineScope(): kotlinx.coroutines.b<Unit> {
+    fun createCoroutineScope(): CompletableDeferred<Unit> {
 
-        val ret = kotlinx.coroutines.b<Unit>(true).apply{
-            I(null)
-        }
+        val ret = CompletableDeferred<Unit>(null)
 
         return ret
     }
 
-    fun <T> createStateFlow(value: T): kotlinx.coroutines.flow.t<T> {
+    fun <T> createStateFlow(value: T): MutableStateFlow<T> {
         // Null is stored as NULL_MARKER.
-        return kotlinx.coroutines.flow.t<T>(value ?: SharedHelpers.NULL_MARKER)
+        return MutableStateFlow(value)
     }
 
     fun badPositionIndex(index: Int, size: Int, desc: String): String {
         // A negative index is reported first, so a negative size is only rejected when the index
         // is valid.
         if (index < 0) {
-            return SharedHelpers.format("%s (%s) must not be negative", desc, index)
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, index)
         }
         if (size < 0) {
-            throw IllegalArgumentException(StringHelpers.withNumber(26, size, "negative size: "))
+            throw IllegalArgumentException("negative size: $size")
         }
-        return SharedHelpers.format("%s (%s) must not be greater than size (%s)", desc, index, size)
+        return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
     }
 
     fun checkArgument(expression: Boolean) {
@@ -379,41 +394,41 @@ object HiltEntryPoints {
 
     fun checkArgument(expression: Boolean, template: String, arg: Int) {
         if (!expression) {
-            val message = SharedHelpers.format(template, arg)
+            val message = Strings.lenientFormat(template, arg)
             throw IllegalArgumentException(message)
         }
     }
 
     fun checkArgument(expression: Boolean, template: String, arg1: Int, arg2: Int) {
         if (!expression) {
-            val message = SharedHelpers.format(template, arg1, arg2)
+            val message = Strings.lenientFormat(template, arg1, arg2)
             throw IllegalArgumentException(message)
         }
     }
 
     fun checkArgument(expression: Boolean, template: String, arg: Long) {
         if (!expression) {
-            val message = SharedHelpers.format(template, arg)
+            val message = Strings.lenientFormat(template, arg)
             throw IllegalArgumentException(message)
         }
     }
 
     fun checkArgument(expression: Boolean, template: String, arg: Long, unit: TimeUnit) {
         if (!expression) {
-            val message = SharedHelpers.format(template, arg, unit)
+            val message = Strings.lenientFormat(template, arg, unit)
             throw IllegalArgumentException(message)
         }
     }
 
     fun checkArgument(expression: Boolean, template: String, arg: Any?) {
         if (!expression) {
-            throw IllegalArgumentException(SharedHelpers.format(template, arg))
+            throw IllegalArgumentException(Strings.lenientFormat(template, arg))
         }
     }
 
     fun checkArgument(expression: Boolean, template: String, arg1: Any?, arg2: Any?) {
         if (!expression) {
-            throw IllegalArgumentException(SharedHelpers.format(template, arg1, arg2))
+            throw IllegalArgumentException(Strings.lenientFormat(template, arg1, arg2))
         }
     }
 
@@ -425,12 +440,12 @@ object HiltEntryPoints {
         val message: String
         if (index >= 0) {
             if (size < 0) {
-                val sizeMessage = StringHelpers.withNumber(26, size, "negative size: ")
+                val sizeMessage = "negative size: $size"
                 throw IllegalArgumentException(sizeMessage)
             }
-            message = SharedHelpers.format("%s (%s) must be less than size (%s)", "index", index, size)
+            message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
         } else {
-            message = SharedHelpers.format("%s (%s) must not be negative", "index", index)
+            message = Strings.lenientFormat("%s (%s) must not be negative", "index", index)
         }
         throw IndexOutOfBoundsException(message)
     }
@@ -453,7 +468,7 @@ object HiltEntryPoints {
             // size 10 reports the end as less than the start.
             val message = if (start >= 0 && start <= size) {
                 if (end >= 0 && end <= size) {
-                    SharedHelpers.format("end index (%s) must not be less than start index (%s)", end, start)
+                    Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                 } else {
                     badPositionIndex(end, size, "end index")
                 }
@@ -478,21 +493,21 @@ object HiltEntryPoints {
 
     fun checkState(expression: Boolean, template: String, arg: Int) {
         if (!expression) {
-            val message = SharedHelpers.format(template, arg)
+            val message = Strings.lenientFormat(template, arg)
             throw IllegalStateException(message)
         }
     }
 
     fun checkState(expression: Boolean, template: String, arg: Long) {
         if (!expression) {
-            val message = SharedHelpers.format(template, arg)
+            val message = Strings.lenientFormat(template, arg)
             throw IllegalStateException(message)
         }
     }
 
     fun checkState(expression: Boolean, template: String, arg: Any?) {
         if (!expression) {
-            throw IllegalStateException(SharedHelpers.format(template, arg))
+            throw IllegalStateException(Strings.lenientFormat(template, arg))
         }
     }
 
@@ -568,15 +583,16 @@ object HiltEntryPoints {
             } while (current !is Application)
             application = current as Application
         }
-        return ViewExt.getEntryPoint(application, entryPointClass)
+        return EntryPoints.get(application, entryPointClass)
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     inline fun buffer(
-        flow: FusibleSource,
+        flow: FusibleFlow<Any?>,
         context: CoroutineContext = EmptyCoroutineContext,
         capacity: Int = -3,
         onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
-    ): FlowSource {
+    ): Flow<Any?> {
         return flow.fuse(context, capacity, onBufferOverflow)
     }
 }

@@ -13,26 +13,32 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.common.base.Preconditions
 import com.google.gson.ReflectionAccessFilter.FilterResult
 import com.lanlator.banana.install.InstallFileType
-import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.CompletionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.internal.Symbol
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.io.File
 import java.util.Collections
 import java.util.zip.ZipException
 import java.util.zip.ZipFile
 
-val resumeToken = SelectClause("RESUME_TOKEN", 6)
-val conditionFalse = SelectClause("CONDITION_FALSE", 6)
+val resumeToken: Any = Symbol("RESUME_TOKEN")
+val conditionFalse: Any = Symbol("CONDITION_FALSE")
 
 // JVM name of the class generated for this file; used to trim stack traces.
 private const val INTRINSICS_CLASS_NAME = "unnamed.IntrinsicsKt"
 
 fun syncBackgroundElevation(group: ViewGroup) {
     val background = group.getBackground()
-    if (background is ElevationDrawable) {
+    if (background is MaterialShapeDrawable) {
         updateElevationFromParents(/* view = */ group, /* vb = */ background)
     }
 }
@@ -56,31 +62,8 @@ fun throwUninitialized(propertyName: String): Nothing {
  * Starts [block] in a coroutine that is cancelled once [timeMillis] has passed.
  * Returns the block's result, or [COROUTINE_SUSPENDED] if it has not completed yet.
  */
-fun withTimeout(timeMillis: Long, block: SuspendBlock<Any>, continuation: ContinuationImpl): Any? {
-    if (timeMillis <= 0L) {
-        throw TimeoutCancellationException("Timed out immediately")
-    }
-    val coroutine = TimeoutCoroutine(timeMillis, continuation)
-    val timeoutHandle = coroutine.uCont.context.delay.invokeOnTimeout(coroutine.time, coroutine, coroutine.context)
-    coroutine.invokeOnCompletion(DisposeHandleOnCompletion(timeoutHandle, 0))
-    var result: Any? = try {
-        block.invoke(coroutine, coroutine)
-    } catch (e: Throwable) {
-        CompletedExceptionally(false, e)
-    }
-    if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = coroutine.makeCompletingOnce(result)
-    if (state === ModeHandler.COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
-    if (state is CompletedExceptionally) {
-        val cause = state.cause
-        // Only the timeout raised by this very coroutine is not rethrown
-        if (cause !is TimeoutCancellationException || cause.coroutine !== coroutine) throw cause
-        if (result is CompletedExceptionally) throw result.cause
-    } else {
-        result = ModeHandler.unboxState(state)
-    }
-    return result
-}
+fun withTimeout(timeMillis: Long, block: suspend CoroutineScope.() -> Any?, continuation: Continuation<Any?>): Any? =
+    suspend { kotlinx.coroutines.withTimeout(timeMillis, block) }.startCoroutineUninterceptedOrReturn(continuation)
 
 fun createCoroutineStackTrace(coroutineName: String, exception: Exception): StackTraceElement {
     val lastElement = exception.stackTrace.get(0);
@@ -154,7 +137,7 @@ fun requirePositive(value: Int, valueName: String): Unit {
 }
 
 public fun checkRemoveCalled(calledRemove: Boolean): Unit {
-    Checks.checkState(calledRemove, "no calls to next() since the last call to remove()")
+    Preconditions.checkState(calledRemove, "no calls to next() since the last call to remove()")
 }
 
 fun compareInts(a: Int, b: Int): Int =
@@ -250,10 +233,11 @@ fun validateEmptyList(list: List<*>): FilterResult {
     return FilterResult.ALLOW
 }
 
+@OptIn(InternalCoroutinesApi::class)
 fun invokeOnCompletionDefault(
     job: Job,
     onCancelling: Boolean,
-    handler: CompletionListener,
+    handler: CompletionHandler,
     defaultsMask: Int
 ) = job.invokeOnCompletion(if (defaultsMask and 1 != 0) false else onCancelling, defaultsMask and 2 != 0, handler)
 
@@ -274,24 +258,23 @@ fun trimStackTraceToCaller(exception: RuntimeException, fqn: String) {
 
 fun setBackgroundElevation(group: ViewGroup, elevation: Float) {
     val background = group.background
-    if (background is ElevationDrawable) {
-        // Apply elevation to ElevationDrawable
+    if (background is MaterialShapeDrawable) {
+        // Apply elevation to MaterialShapeDrawable
         background.setElevation(elevation)
     }
 }
 
-fun updateElevationFromParents(view: View, vb: ElevationDrawable) {
-    val shadowConfig = vb.state.shadowConfig
-    if (shadowConfig != null && shadowConfig.enabled) {
+fun updateElevationFromParents(view: View, vb: MaterialShapeDrawable) {
+    if (vb.isElevationOverlayEnabled) {
         var parent = view.parent
         var elevation = 0f
         while (parent is View) {
             elevation += ViewCompat.getElevation(parent)
             parent = parent.parent
         }
-        if (vb.state.elevation != elevation) {
-            vb.state.elevation = elevation
-            vb.refresh()
+        if (vb.parentAbsoluteElevation != elevation) {
+            // The setter also refreshes the drawable's z
+            vb.parentAbsoluteElevation = elevation
         }
     }
 }
@@ -336,7 +319,7 @@ fun checkFileIntegrity(context: Context, filePath: String, expectedSize: Long?, 
 
     // Check 3: File size validation
     when (fileType) {
-        InstallFileType.APK, InstallFileType.XAPK -> {
+        InstallFileType.APK, InstallFileType.NON_APK -> {
             if (actualSize < 1024) {
                 val errorMsg = "File too small: $actualSize bytes (minimum: 1024 bytes)"
                 Log.e("FileIntegrityChecker", errorMsg)
@@ -361,7 +344,7 @@ fun checkFileIntegrity(context: Context, filePath: String, expectedSize: Long?, 
     // Check 4: File type specific validation
     val result = when (fileType) {
         InstallFileType.APK -> checkApk(context, file)
-        InstallFileType.XAPK -> checkXapk(
+        InstallFileType.NON_APK -> checkXapk(
             file = file,
             typeName = file.extension.uppercase(),
         )

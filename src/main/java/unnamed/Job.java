@@ -2,8 +2,16 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
+
 // 工作接口类
-public interface Job extends ContextElement {
+public interface Job extends CoroutineContext.Element {
     /**
      * Links a child job so it follows this job's cancellation and completion.
      */
@@ -13,16 +21,16 @@ public interface Job extends ContextElement {
 
     CancellationException getCancellationException();
 
-    JobSequence getChildren();
+    Sequence getChildren();
 
     Job getParent();
 
-    DisposableHandle invokeOnCompletion(BindingInflater handler);
+    DisposableHandle invokeOnCompletion(Function1 handler);
 
     /**
      * onCancelling selects whether the handler fires at cancelling rather than final completion.
      */
-    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, BindingInflater handler);
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler);
 
     boolean isActive();
 

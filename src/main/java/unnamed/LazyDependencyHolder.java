@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.hilt.android.components.ViewModelComponent;
+
 /**
  * Holds ten ProviderFactory slots that all point back to this holder, each keyed by its own index.
  */
-public final class LazyDependencyHolder implements Dependent, ComponentMarker {
-   public final Repository owner;
+public final class LazyDependencyHolder implements ViewModelComponent, ComponentMarker {
+   public final SingletonComponentImpl owner;
    public final ProviderFactory slot0;
    public final ProviderFactory slot1;
    public final ProviderFactory slot2;
@@ -16,7 +18,7 @@ public final class LazyDependencyHolder implements Dependent, ComponentMarker {
    public final ProviderFactory slot8;
    public final ProviderFactory slot9;
 
-   public LazyDependencyHolder(Repository owner, RepositoryImpl provider) {
+   public LazyDependencyHolder(SingletonComponentImpl owner, RepositoryImpl provider) {
       super();
       this.owner = owner;
       // The second argument is the slot index 0 to 9, and every slot passes 1 as the third

@@ -3,7 +3,9 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class LazyViewModelProvider implements ComponentOwner {
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public final class LazyViewModelProvider implements GeneratedComponentManager<Object> {
     public final Object lock = new Object();
     /**
      * Volatile is needed so a thread that skips the lock after a non-null check sees a fully built
@@ -23,7 +25,7 @@ public final class LazyViewModelProvider implements ComponentOwner {
     }
 
     @Override
-    public final Object getViewModel() {
+    public final Object generatedComponent() {
         if (viewModel == null) {                          // 성능을 위해 존재 : 여러 스레드가 들어오더라도 1개만 인스턴스 생성하도록 함
             synchronized (lock) {
                 if (viewModel == null) {

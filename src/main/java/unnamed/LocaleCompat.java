@@ -6,6 +6,8 @@ import java.util.Locale;
 import java.util.StringJoiner;
 import java.util.concurrent.CompletableFuture;
 
+import kotlin.Unit;
+
 public abstract class LocaleCompat {
     public static void cancelFuture(CompletableFuture<?> future) {
         // Passes false, so a running task is not interrupted.
@@ -16,7 +18,7 @@ public abstract class LocaleCompat {
         return new LocaleList(localeArray);
     }
 
-    public static Locale getFirstLocale(LocaleList localeList) {
+    public static Locale primary(LocaleList localeList) {
         return localeList.get(0);
     }
 
@@ -30,7 +32,7 @@ public abstract class LocaleCompat {
 
     public static void completeWithDefault(CompletableFuture future) {
         // Like the other completers, this does nothing when the future is already complete.
-        future.complete(UnitValue.INSTANCE);
+        future.complete(Unit.INSTANCE);
     }
 
     public static void completeWith(CompletableFuture future, Object value) {

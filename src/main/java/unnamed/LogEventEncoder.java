@@ -3,6 +3,8 @@ package unnamed;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
 
 import java.io.IOException;
 
@@ -15,16 +17,16 @@ public final class LogEventEncoder implements ObjectEncoder {
      * Tags 1 and 2 identify these fields in the encoded output. Changing a tag changes the encoded
      * form of every event.
      */
-    public static final FieldDescriptor LOG_SOURCE = LogMessages.withTag(1, FieldDescriptor.builder("logSource"));
-    public static final FieldDescriptor LOG_EVENT_DROPPED = LogMessages.withTag(2, FieldDescriptor.builder("logEventDropped"));
+    public static final FieldDescriptor LOG_SOURCE = FieldDescriptor.builder("logSource").withProperty(AtProtobuf.builder().tag(1).build()).build();
+    public static final FieldDescriptor LOG_EVENT_DROPPED = FieldDescriptor.builder("logEventDropped").withProperty(AtProtobuf.builder().tag(2).build()).build();
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
-        // value must be a LogEvent and context an ObjectEncoderContext, otherwise a
+        // value must be a LogSourceMetrics and context an ObjectEncoderContext, otherwise a
         // ClassCastException is thrown.
-        LogEvent logEvent = (LogEvent) value;
+        LogSourceMetrics logEvent = (LogSourceMetrics) value;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
-        objectEncoderContext.add(LOG_SOURCE, logEvent.source);
-        objectEncoderContext.add(LOG_EVENT_DROPPED, logEvent.eventDropped);
+        objectEncoderContext.add(LOG_SOURCE, logEvent.getLogSource());
+        objectEncoderContext.add(LOG_EVENT_DROPPED, logEvent.getLogEventDroppedList());
     }
 }

@@ -28,17 +28,23 @@ import org.threeten.bp.temporal.ChronoField;
  * One class serving many small roles, with behaviour chosen by kind; methods that ignore kind act
  * the same for every instance.
  */
-public class MultiTypeAdapter implements SharingPolicy, Mapper, TemporalQueryable, EagerPolicy, SpecialPredicate, StoragePolicy, Shutdownable {
+public class MultiTypeAdapter implements kotlinx.coroutines.flow.SharingStarted, com.google.common.base.Function, org.threeten.bp.temporal.TemporalQuery, coil.network.NetworkObserver, coil.util.HardwareBitmapService, dagger.hilt.android.internal.managers.ComponentSupplier {
     public final int kind;
 
     public MultiTypeAdapter(int kind) {
         this.kind = kind;
     }
 
+    // Kind 2 (Hilt_App) supplies the application's singleton component.
     @Override
-    public Flow startSharing(StateFlow subscriptionCount) {
+    public Object get() {
+        return new SingletonComponentImpl();
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.Flow command(kotlinx.coroutines.flow.StateFlow subscriptionCount) {
         SharingCommand sharingCommand = SharingCommand.START;
-        return new SingleValueFlow(sharingCommand);
+        return kotlinx.coroutines.flow.FlowKt.flowOf(sharingCommand);
     }
 
     @Override
@@ -48,14 +54,19 @@ public class MultiTypeAdapter implements SharingPolicy, Mapper, TemporalQueryabl
                 // Kind 1 tests whether the constructor takes a String parameter.
                 return Boolean.valueOf(Arrays.asList(((Constructor) obj).getParameterTypes()).contains(String.class));
             case 10:
-                return ViewExt.toImmutable((Collection) obj);
+                // Kind 10 wraps a collection unmodifiably, keeping it a sorted set, set or list.
+                Collection values = (Collection) obj;
+                return values instanceof java.util.SortedSet ? Collections.unmodifiableSortedSet((java.util.SortedSet) values)
+                        : values instanceof java.util.Set ? Collections.unmodifiableSet((java.util.Set) values)
+                        : values instanceof java.util.List ? Collections.unmodifiableList((java.util.List) values)
+                        : Collections.unmodifiableCollection(values);
             default:
                 return Collections.unmodifiableMap((Map) obj);
         }
     }
 
     @Override
-    public Object queryFrom(TemporalAccessor temporalAccessor) {
+    public Object queryFrom(org.threeten.bp.temporal.TemporalAccessor temporalAccessor) {
         switch (this.kind) {
             case 3:
                 return Instant.from(temporalAccessor);
@@ -78,13 +89,13 @@ public class MultiTypeAdapter implements SharingPolicy, Mapper, TemporalQueryabl
                 // decides the answer.
                 return (ZoneId) temporalAccessor.query(this);
             case 24:
-                return (org.threeten.bp.chrono.b) temporalAccessor.query(this);
+                return (org.threeten.bp.chrono.Chronology) temporalAccessor.query(this);
             case 25:
-                return (TemporalUnit) temporalAccessor.query(this);
+                return (org.threeten.bp.temporal.TemporalUnit) temporalAccessor.query(this);
             case 26:
-                ZoneId zoneId = (ZoneId) temporalAccessor.query(ZoneQueries.ZONE_ID);
+                ZoneId zoneId = (ZoneId) temporalAccessor.query(org.threeten.bp.temporal.TemporalQueries.zoneId());
                 // The zone ID is tried first and the fallback zone query only when it is null.
-                return zoneId == null ? (ZoneId) temporalAccessor.query(ZoneQueries.FALLBACK_ZONE) : zoneId;
+                return zoneId == null ? (ZoneId) temporalAccessor.query(org.threeten.bp.temporal.TemporalQueries.offset()) : zoneId;
             case 27:
                 ChronoField offsetField = ChronoField.OFFSET_SECONDS;
                 // Kinds 27, 28 and the default return null when the field is unsupported, rather
@@ -109,18 +120,18 @@ public class MultiTypeAdapter implements SharingPolicy, Mapper, TemporalQueryabl
     }
 
     @Override
-    public boolean isEager() {
+    public boolean isOnline() {
         return true;
     }
 
     @Override
-    public boolean bothExceedLimit(Node node) {
-        ViewExt left = node.left;
-        // A side that is not a PixelSize counts as unbounded, so it passes the check above 100.
-        int i = left instanceof PixelSize ? ((PixelSize) left).pixels : Integer.MAX_VALUE;
+    public boolean allowHardwareMainThread(coil.size.Size node) {
+        coil.size.Dimension left = node.getWidth();
+        // A side that is not a Dimension.Pixels counts as unbounded, so it passes the check above 100.
+        int i = left instanceof coil.size.Dimension.Pixels ? ((coil.size.Dimension.Pixels) left).px : Integer.MAX_VALUE;
         if (i > 100) {
-            ViewExt right = node.right;
-            if ((right instanceof PixelSize ? ((PixelSize) right).pixels : Integer.MAX_VALUE) > 100) {
+            coil.size.Dimension right = node.getHeight();
+            if ((right instanceof coil.size.Dimension.Pixels ? ((coil.size.Dimension.Pixels) right).px : Integer.MAX_VALUE) > 100) {
                 return true;
             }
         }
@@ -133,7 +144,7 @@ public class MultiTypeAdapter implements SharingPolicy, Mapper, TemporalQueryabl
 
     // re-lists the directory only every 30 calls or after 30 seconds
     @Override
-    public boolean hasFewFiles() {
+    public boolean allowHardwareWorkerThread() {
         boolean hasFewFiles;
         synchronized (FileCountCache.LOCK) {
             int count = FileCountCache.CHECK_COUNT;
@@ -174,8 +185,7 @@ public class MultiTypeAdapter implements SharingPolicy, Mapper, TemporalQueryabl
         this.kind = 21;
     }
 
-    public MultiTypeAdapter(kotlinx.coroutines.h h, SelectFunction function) {
+    public MultiTypeAdapter(kotlinx.coroutines.JobSupport h, kotlin.jvm.functions.Function3 function) {
         this.kind = 19;
-        SelectFunction clause = kotlinx.coroutines.selects.c.a;
     }
 }

@@ -9,9 +9,13 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OSUtils;
 import com.lanlator.banana.R;
+import com.lanlator.banana.databinding.ActivityMainBinding;
 import com.lanlator.banana.page.main.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each navigation change, styles the system bars and enables or disables the bottom navigation.
@@ -36,33 +40,27 @@ implements NavController.OnDestinationChangedListener {
         // The four top-level tabs keep the bottom navigation enabled; all other destinations
         // disable it.
         if (currentId == R.id.homeFragment || currentId == R.id.rankFragment || currentId == R.id.downloadFragment || currentId == R.id.categoryFragment) {
-            com.gyf.immersionbar.c immersionBar = ImmersionBarProvider.INSTANCE.with(mainActivity);
+            ImmersionBar immersionBar = ImmersionBar.with(mainActivity);
             Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-            immersionBar.l.darkFont = isDarkFont;
+            immersionBar.statusBarDarkFont(isDarkFont);
             // A dark status-bar font only stays readable on MIUI 6+, Flyme 4+ or API 23+, so
             // elsewhere the bar gets 0.2 alpha to keep text visible.
             if (!isDarkFont || OSUtils.isMIUI6Later() || OSUtils.isFlymeOS4Later() || Build.VERSION.SDK_INT >= 23) {
-                immersionBar.l.getClass();
-                StatusBarConfig barParams = immersionBar.l;
-                barParams.getClass();
-                barParams.alpha = 0.0f;
+                immersionBar.statusBarAlpha(0.0f);
             } else {
-                immersionBar.l.alpha = 0.2f;
+                immersionBar.statusBarAlpha(0.2f);
             }
-            immersionBar.l.getClass();
-            int n2 = ContextCompat.getColor(immersionBar.a, R.color.navigation_color);
-            StatusBarConfig barParams = immersionBar.l;
-            barParams.navigationColor = n2;
-            barParams.navigationColorSet = true;
+            int n2 = ContextCompat.getColor(mainActivity, R.color.navigation_color);
+            immersionBar.navigationBarColorInt(n2);
             // The same navigation color and mode are applied on every branch, so change all three
             // together.
-            barParams.navigationMode = 34;
-            immersionBar.r = true;
+            immersionBar.keyboardMode(34);
+            immersionBar.keyboardEnable(true);
             // Applies all settings at once; changes to the fields made after this call do not take
             // effect.
-            immersionBar.d();
+            immersionBar.init();
             mainActivity.setBottomNavEnabled(true);
-            MainBinding binding = mainActivity.binding;
+            ActivityMainBinding binding = mainActivity.binding;
             // Binding is set during activity setup; reaching this point without it is a
             // programming error.
             if (binding == null) {
@@ -71,34 +69,28 @@ implements NavController.OnDestinationChangedListener {
             }
             int n3 = R.color.navigation_color;
             Drawable drawable = ContextCompat.getDrawable(AppGlobals.getAppContext(), n3);
-            binding.bottomNavigation.setBackground(drawable);
+            binding.homeBottomNav.setBackground(drawable);
         } else if (currentId == R.id.appDetailFragment) {
-            com.gyf.immersionbar.c immersionBar = ImmersionBarProvider.INSTANCE.with(mainActivity);
+            ImmersionBar immersionBar = ImmersionBar.with(mainActivity);
             Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-            immersionBar.l.darkFont = isDarkFont;
+            immersionBar.statusBarDarkFont(isDarkFont);
             if (!isDarkFont || OSUtils.isMIUI6Later() || OSUtils.isFlymeOS4Later() || Build.VERSION.SDK_INT >= 23) {
-                immersionBar.l.getClass();
-                StatusBarConfig barParams = immersionBar.l;
-                barParams.getClass();
-                barParams.alpha = 0.0f;
+                immersionBar.statusBarAlpha(0.0f);
             } else {
-                immersionBar.l.alpha = 0.2f;
+                immersionBar.statusBarAlpha(0.2f);
             }
-            immersionBar.l.getClass();
-            int n4 = ContextCompat.getColor(immersionBar.a, R.color.navigation_color);
-            StatusBarConfig barParams = immersionBar.l;
-            barParams.navigationColor = n4;
-            barParams.navigationColorSet = true;
-            barParams.navigationMode = 34;
-            immersionBar.r = true;
-            immersionBar.d();
+            int n4 = ContextCompat.getColor(mainActivity, R.color.navigation_color);
+            immersionBar.navigationBarColorInt(n4);
+            immersionBar.keyboardMode(34);
+            immersionBar.keyboardEnable(true);
+            immersionBar.init();
             mainActivity.setBottomNavEnabled(false);
             AdManager adManager = mainActivity.adManager;
             if (adManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adManager");
                 throw null;
             }
-            AdConfig adConfig = adManager.config;
+            AdConfig adConfig = adManager.getAdConfig();
             // The counter goes up on every detail opening, shown or not, so the frequency counts
             // openings rather than impressions.
             if (adConfig.remoteConfig.getBoolean("ad_interstitial_enabled")) {
@@ -114,7 +106,7 @@ implements NavController.OnDestinationChangedListener {
                 }
                 // The ad is shown only when it is already loaded; a missed turn is not carried
                 // over.
-                if (adManager.interstitialCounter % frequency == 0 && (interstitial = adManager.interstitialAd) != null && interstitial.isReady() && (interstitial = adManager.interstitialAd) != null) {
+                if (adManager.interstitialCounter % frequency == 0 && (interstitial = adManager.getInterstitialAd()) != null && interstitial.isReady() && (interstitial = adManager.getInterstitialAd()) != null) {
                     interstitial.showAd();
                 }
                 adManager.interstitialCounter++;
@@ -122,25 +114,19 @@ implements NavController.OnDestinationChangedListener {
                 adManager.interstitialCounter++;
             }
         } else {
-            com.gyf.immersionbar.c immersionBar = ImmersionBarProvider.INSTANCE.with(mainActivity);
+            ImmersionBar immersionBar = ImmersionBar.with(mainActivity);
             Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-            immersionBar.l.darkFont = isDarkFont;
+            immersionBar.statusBarDarkFont(isDarkFont);
             if (!isDarkFont || OSUtils.isMIUI6Later() || OSUtils.isFlymeOS4Later() || Build.VERSION.SDK_INT >= 23) {
-                immersionBar.l.getClass();
-                StatusBarConfig barParams = immersionBar.l;
-                barParams.getClass();
-                barParams.alpha = 0.0f;
+                immersionBar.statusBarAlpha(0.0f);
             } else {
-                immersionBar.l.alpha = 0.2f;
+                immersionBar.statusBarAlpha(0.2f);
             }
-            immersionBar.l.getClass();
-            int n6 = ContextCompat.getColor(immersionBar.a, R.color.navigation_color);
-            StatusBarConfig barParams = immersionBar.l;
-            barParams.navigationColor = n6;
-            barParams.navigationColorSet = true;
-            barParams.navigationMode = 34;
-            immersionBar.r = true;
-            immersionBar.d();
+            int n6 = ContextCompat.getColor(mainActivity, R.color.navigation_color);
+            immersionBar.navigationBarColorInt(n6);
+            immersionBar.keyboardMode(34);
+            immersionBar.keyboardEnable(true);
+            immersionBar.init();
             mainActivity.setBottomNavEnabled(false);
         }
     }

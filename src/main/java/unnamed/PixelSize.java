@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A strictly positive pixel dimension whose equality and hash depend only on the pixel count.
  */
-public final class PixelSize extends ViewExt {
+public final class PixelSize {
     public final int pixels;
 
     public PixelSize(int i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.lanlator.banana.page.appdetail.AppDetailViewModel;
 import com.lanlator.banana.page.appdetail.repository.AppDetailRepository;
@@ -25,13 +27,18 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Resolves one binding per (kind, index) pair; the same class serves both the app-wide component
  * and the view-model holder, so module is cast according to kind.
  */
-public final class ProviderFactory implements InstanceProvider {
+public final class ProviderFactory implements Provider {
   public final ComponentMarker module;
 
   public final int index;
@@ -110,19 +117,19 @@ public final class ProviderFactory implements InstanceProvider {
 
           case 3:
             {
-              AppComponent component = (AppComponent) this.module;
-              return Repository_ProvideRetrofitFactory((OkHttpClient) component.okHttpClientProvider.get(), (JsonConverterFactory) component.converterFactoryProvider.get());
+              SingletonComponentImpl component = (SingletonComponentImpl) this.module;
+              return Repository_ProvideRetrofitFactory((OkHttpClient) component.okHttpClientProvider.get(), (GsonConverterFactory) component.converterFactoryProvider.get());
             }
 
           case 2:
             {
-              AppComponent component = (AppComponent) this.module;
+              SingletonComponentImpl component = (SingletonComponentImpl) this.module;
               return Repository_ProvidesApiServiceFactory((Retrofit) component.retrofitProvider.get());
             }
 
           case 1:
             {
-              AppComponent component = (AppComponent) this.module;
+              SingletonComponentImpl component = (SingletonComponentImpl) this.module;
               return Repository_ProvideAdManagerFactory((AdConfig) component.adConfigProvider.get());
             }
 
@@ -176,7 +183,7 @@ public final class ProviderFactory implements InstanceProvider {
   private static SettingsViewModel SettingsViewModule_ProvideSettingsViewModelFactory(
       AppApi apiService) {
     // Fails fast on a null service even though the settings model is built without it.
-    x10.l(apiService, "apiService");
+    Intrinsics.checkNotNullParameter(apiService, "apiService");
     return new SettingsViewModel();
   }
 
@@ -192,16 +199,16 @@ public final class ProviderFactory implements InstanceProvider {
    * Builds the JSON converter with HTML escaping off, so characters like < and & are written
    * literally.
    */
-  private static JsonConverterFactory Repository_ProvideGsonConverterFactoryFactory() {
-    JsonMapperBuilder gsonBuilder = new JsonMapperBuilder();
-    gsonBuilder.escapeHtml = false;
+  private static GsonConverterFactory Repository_ProvideGsonConverterFactoryFactory() {
+    GsonBuilder gsonBuilder = new GsonBuilder();
+    gsonBuilder.disableHtmlEscaping();
     // Untyped numbers are kept as lazily parsed values instead of being forced to double, so large
     // integers keep their exact digits.
     ToNumberPolicy objectToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
     Objects.requireNonNull(objectToNumberStrategy);
-    gsonBuilder.objectToNumberStrategy = objectToNumberStrategy;
-    JsonMapper gson = gsonBuilder.build();
-    return new JsonConverterFactory(gson);
+    gsonBuilder.setObjectToNumberStrategy(objectToNumberStrategy);
+    Gson gson = gsonBuilder.create();
+    return GsonConverterFactory.create(gson);
   }
 
   /**
@@ -223,20 +230,20 @@ public final class ProviderFactory implements InstanceProvider {
   }
 
   private static Retrofit Repository_ProvideRetrofitFactory(OkHttpClient okHttpClient,
-      JsonConverterFactory gsonConverterFactory) {
-    x10.l(okHttpClient, "okHttpClient");
-    x10.l(gsonConverterFactory, "gsonConverterFactory");
+      GsonConverterFactory gsonConverterFactory) {
+    Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+    Intrinsics.checkNotNullParameter(gsonConverterFactory, "gsonConverterFactory");
     // Retrofit requires the base URL to end with a slash for relative endpoint paths to resolve
-    // beneath it.
-    Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.storefront.example/").client(okHttpClient).addConverterFactory(gsonConverterFactory).build();
-    x10.k(retrofit, "build(...)");
+    // beneath it. The system property "banana.api.baseUrl" points the app at another server.
+    Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("banana.api.baseUrl", "https://api.storefront.example/")).client(okHttpClient).addConverterFactory(gsonConverterFactory).build();
+    Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
     return retrofit;
   }
 
   private static AppApi Repository_ProvidesApiServiceFactory(Retrofit retrofit) {
-    x10.l(retrofit, "retrofit");
+    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     Object service = retrofit.create(AppApi.class);
-    x10.k(service, "create(...)");
+    Intrinsics.checkNotNullExpressionValue(service, "create(...)");
     return (AppApi) service;
   }
 
@@ -244,39 +251,39 @@ public final class ProviderFactory implements InstanceProvider {
       AppApi apiService) {
     // Each repository gets its own RemoteDataSource; the second argument is a distinct number (0
     // to 6) for each repository type.
-    RemoteDataSource RemoteDataSourceHolder = new RemoteDataSource(apiService, 0);
+    ApiServiceHolder RemoteDataSourceHolder = new ApiServiceHolder(apiService, 0);
     return new AppDetailRepository(RemoteDataSourceHolder);
   }
 
   private static CategoryDetailRepository CategoryDetailViewModule_ProvideCategoryDetailRepositoryFactory(
       AppApi apiService) {
-    RemoteDataSource RemoteDataSourceHolder = new RemoteDataSource(apiService, 1);
+    ApiServiceHolder RemoteDataSourceHolder = new ApiServiceHolder(apiService, 1);
     return new CategoryDetailRepository(RemoteDataSourceHolder);
   }
 
   private static CategoryRepository CategoryViewModule_ProvideCategoryRepositoryFactory(
       AppApi apiService) {
-    RemoteDataSource RemoteDataSourceHolder = new RemoteDataSource(apiService, 2);
+    ApiServiceHolder RemoteDataSourceHolder = new ApiServiceHolder(apiService, 2);
     return new CategoryRepository(RemoteDataSourceHolder);
   }
 
   private static HomeRepository HomeViewModule_ProvideHomeRepositoryFactory(AppApi apiService) {
-    RemoteDataSource RemoteDataSourceHolder = new RemoteDataSource(apiService, 3);
+    ApiServiceHolder RemoteDataSourceHolder = new ApiServiceHolder(apiService, 3);
     return new HomeRepository(RemoteDataSourceHolder);
   }
 
   private static MainRepository MainViewModule_ProvideMainRepositoryFactory(AppApi apiService) {
-    RemoteDataSource RemoteDataSourceHolder = new RemoteDataSource(apiService, 4);
+    ApiServiceHolder RemoteDataSourceHolder = new ApiServiceHolder(apiService, 4);
     return new MainRepository(RemoteDataSourceHolder);
   }
 
   private static RankRepository RankViewModule_ProvideRankRepositoryFactory(AppApi apiService) {
-    RemoteDataSource RemoteDataSourceHolder = new RemoteDataSource(apiService, 5);
+    ApiServiceHolder RemoteDataSourceHolder = new ApiServiceHolder(apiService, 5);
     return new RankRepository(RemoteDataSourceHolder);
   }
 
   private static SearchRepository SearchViewModule_ProvideSearchRepositoryFactory(AppApi apiService) {
-    RemoteDataSource RemoteDataSourceHolder = new RemoteDataSource(apiService, 6);
+    ApiServiceHolder RemoteDataSourceHolder = new ApiServiceHolder(apiService, 6);
     return new SearchRepository(RemoteDataSourceHolder);
   }
 }

@@ -12,14 +12,10 @@ import com.applovin.exoplayer2.i.a_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.common.collect.TreeBasedTable;
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -34,7 +30,7 @@ import java.util.Map;
  * A single class serves many callback interfaces. The mode picks the behaviour inside each method,
  * and a method ignores any mode it does not test.
  */
-public final class RefreshCreatorFactory implements ObjectFunction, ObjectMapper, ComponentRegistrarProcessor, ObjectTransform, Continuation, LibraryVersionComponent.VersionExtractor, SuccessContinuation, ResultFunction, ConversionFunction, ApplyFunction, FailureCallback, CornerSizeOperator, com.applovin.exoplayer2.e.l, g_2.a, com.applovin.exoplayer2.l.p.b {
+public final class RefreshCreatorFactory implements com.google.android.datatransport.Transformer, com.google.common.base.Function, ComponentRegistrarProcessor, Continuation, LibraryVersionComponent.VersionExtractor, SuccessContinuation, com.google.android.gms.tasks.OnFailureListener, com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator, com.applovin.exoplayer2.e.l, g_2.a, com.applovin.exoplayer2.l.p.b, com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator, com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator {
     // Selects which of the bundled callbacks this instance performs
     public final int mode;
 
@@ -42,9 +38,21 @@ public final class RefreshCreatorFactory implements ObjectFunction, ObjectMapper
         this.mode = mode;
     }
 
+    // Mode 0 (App.kt): the header every SmartRefreshLayout gets by default.
+    @Override
+    public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
+        return new com.scwang.smart.refresh.header.ClassicsHeader(context);
+    }
+
+    // Mode 1 (App.kt): the footer every SmartRefreshLayout gets by default.
+    @Override
+    public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
+        return new com.scwang.smart.refresh.footer.ClassicsFooter(context);
+    }
+
     @Override
     public h_2[] a(Uri uri, Map map) {
-        return ExtractorsFactoryHelper.createExtractors(this, uri, map);
+        return com.applovin.exoplayer2.e.l.super.a(uri, map);
     }
 
     @Override
@@ -60,19 +68,19 @@ public final class RefreshCreatorFactory implements ObjectFunction, ObjectMapper
                 // Reading starts at the cursor's current position. A cursor already past its last
                 // row yields an empty list.
                 while (cursor.moveToNext()) {
-                    EventContextBuilder builder = EventContexts.builder();
+                    com.google.android.datatransport.runtime.TransportContext.Builder builder = com.google.android.datatransport.runtime.TransportContext.builder();
                     String backendName = cursor.getString(1);
                     // A null backend name aborts the whole read. Contexts already built are
                     // discarded.
                     if (backendName == null) {
                         throw new NullPointerException("Null backendName");
                     }
-                    builder.backendName = backendName;
-                    builder.priority = PriorityCodes.fromCode(cursor.getInt(2));
+                    builder.setBackendName(backendName);
+                    builder.setPriority(com.google.android.datatransport.runtime.util.PriorityMapping.valueOf(cursor.getInt(2)));
                     String extras = cursor.getString(3);
                     // Base64 flag 0 is DEFAULT. Null extras stay null, and malformed text throws
                     // IllegalArgumentException.
-                    builder.extras = extras == null ? null : Base64.decode(extras, 0);
+                    builder.setExtras(extras == null ? null : Base64.decode(extras, 0));
                     contexts.add(builder.build());
                 }
                 return contexts;
@@ -85,10 +93,10 @@ public final class RefreshCreatorFactory implements ObjectFunction, ObjectMapper
                 return ((MessagingClientEventExtension) object).toByteArray();
             }
             case 3: {
-                return DataTransportCrashlyticsReportSender.a((CrashlyticsReport) object);
+                return new CrashlyticsReportJsonTransform().reportToJson((CrashlyticsReport) object).getBytes(java.nio.charset.Charset.forName("UTF-8"));
             }
         }
-        return TreeBasedTable.a((Map) object);
+        return ((Map) object).keySet().iterator();
     }
 
     /**
@@ -115,23 +123,31 @@ public final class RefreshCreatorFactory implements ObjectFunction, ObjectMapper
     @Override
     public String extract(Object object) {
         String version = null;
-        // Modes 8, 7 and 6 select a specific version lookup, and all other modes use a. object
-        // must be a Context.
+        // Modes 8 (target SDK), 7 (platform) and 6 (minimum SDK) select a specific version lookup,
+        // and all other modes read the installer. object must be a Context.
         switch (mode) {
             case 8: {
-                version = FirebaseCommonRegistrar.d((Context) object);
+                android.content.pm.ApplicationInfo info = ((Context) object).getApplicationInfo();
+                version = info != null ? String.valueOf(info.targetSdkVersion) : "";
                 return version;
             }
             case 7: {
-                version = FirebaseCommonRegistrar.b((Context) object);
+                android.content.pm.PackageManager pm = ((Context) object).getPackageManager();
+                int sdk = android.os.Build.VERSION.SDK_INT;
+                version = sdk >= 16 && pm.hasSystemFeature("android.hardware.type.television") ? "tv"
+                        : sdk >= 20 && pm.hasSystemFeature("android.hardware.type.watch") ? "watch"
+                        : sdk >= 23 && pm.hasSystemFeature("android.hardware.type.automotive") ? "auto"
+                        : sdk >= 26 && pm.hasSystemFeature("android.hardware.type.embedded") ? "embedded" : "";
                 return version;
             }
             case 6: {
-                version = FirebaseCommonRegistrar.c((Context) object);
+                android.content.pm.ApplicationInfo info = ((Context) object).getApplicationInfo();
+                version = info != null && android.os.Build.VERSION.SDK_INT >= 24 ? String.valueOf(info.minSdkVersion) : "";
                 return version;
             }
         }
-        version = FirebaseCommonRegistrar.a((Context) object);
+        version = ((Context) object).getPackageManager().getInstallerPackageName(((Context) object).getPackageName());
+        version = version != null ? version.replace(' ', '_').replace('/', '_') : "";
         return version;
     }
 
@@ -169,25 +185,25 @@ public final class RefreshCreatorFactory implements ObjectFunction, ObjectMapper
     }
 
     @Override
-    public CornerSpec transform(CornerSpec input) {
-        int ignored = MaskableFrameLayout.f;
+    public com.google.android.material.shape.CornerSize apply(com.google.android.material.shape.CornerSize input) {
         Object result = input;
-        // An absolute size is rewrapped as ClampedCornerSpec with the same size. Any other spec is
+        // An absolute size is rewrapped as ClampedCornerSize with the same size. Any other size is
         // returned unchanged.
-        if (input instanceof AbsoluteCornerSpec) {
-            result = new ClampedCornerSpec(((AbsoluteCornerSpec) input).size);
+        if (input instanceof com.google.android.material.shape.AbsoluteCornerSize) {
+            result = new com.google.android.material.shape.ClampedCornerSize(((com.google.android.material.shape.AbsoluteCornerSize) input).getCornerSize());
         }
-        return (CornerSpec) result;
+        return (com.google.android.material.shape.CornerSize) result;
     }
 
     @Override
     public Object then(Task task) {
-        // This serves Continuation. Only mode 4 uses d, and every other mode uses c.
+        // This serves Continuation. Only mode 4 answers 403 (FCM's fall back to binding), and every
+        // other mode answers -1 (FCM's success).
         switch (mode) {
             case 4: {
-                return FcmBroadcastProcessor.d(task);
+                return Integer.valueOf(403);
             }
         }
-        return FcmBroadcastProcessor.c(task);
+        return Integer.valueOf(-1);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.threeten.bp.temporal.TemporalAccessor;
+
 /**
  * Extracts one value from a temporal accessor.
  */

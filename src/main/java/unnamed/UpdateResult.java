@@ -1,35 +1,39 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UpdateResult {
 
-    @JsonName("version_code")
+    @SerializedName("version_code")
     private int versionCode;
 
-    @JsonName("md5")
+    @SerializedName("md5")
     private String md5;
 
-    @JsonName("url")
+    @SerializedName("url")
     private String url;
 
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonName("apk_size")
+    @SerializedName("apk_size")
     private String apkSize;
 
-    @JsonName("version_name")
+    @SerializedName("version_name")
     private String versionName;
 
-    @JsonName("force_upgrade")
+    @SerializedName("force_upgrade")
     private boolean forceUpgrade;
 
-    @JsonName("download_way")
+    @SerializedName("download_way")
     private int downloadWay;
 
-    @JsonName("website")
+    @SerializedName("website")
     private String website;
 
-    @JsonName("telegram_group")
+    @SerializedName("telegram_group")
     private String telegramGroup;
 
 

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import dagger.hilt.EntryPoints;
+
 import kotlin.reflect.KClass;
 
 /**
@@ -22,8 +24,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public final ViewModel create(Class cls) {
         // The requested class is ignored, so this factory always returns an UpdateViewModel.
-        Repository repository = ((Repository) (ActivityComponent) ViewUtils.getEntryPoint(
-                this.activity, ActivityComponent.class)
+        // The entry point is the application's component: asking the activity would ask for the
+        // component that is being built.
+        SingletonComponentImpl repository = ((SingletonComponentImpl) (ActivityComponent) EntryPoints.get(
+                this.activity.getApplication(), ActivityComponent.class)
         ).repository;
         // A new RepositoryImpl wrapper is created on every call, while the wrapped repository
         // comes from the component.

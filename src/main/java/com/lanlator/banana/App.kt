@@ -19,11 +19,12 @@ import com.lanlator.base.utils.ActivityLifecycleTracker
 import com.lanlator.banana.language.getLanguageManager
 import com.lanlator.banana.push.manager.PushTokenReporter
 import com.lanlator.banana.push.manager.pushService
-import com.lanlator.banana.stat.standard.firebaseAnalytics
+import com.lanlator.banana.stat.standard.FirebaseStandardStatEventKt.firebaseAnalytics
 import com.safedk.android.internal.DexBridge
 import com.safedk.android.utils.Logger
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import dagger.hilt.EntryPoints
 import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
 import unnamed.AppGlobals
@@ -39,10 +40,9 @@ import unnamed.ProcessNameCache
 import unnamed.PushDataTracker
 import unnamed.RefreshCreatorFactory
 import unnamed.SingletonComponentImpl
-import unnamed.ViewUtils
 
 @HiltAndroidApp
-class App : Hilt_App() {
+open class App : Hilt_App() {
 
     companion object {
         const val defaultIndex: Int = 0
@@ -61,7 +61,7 @@ class App : Hilt_App() {
         val manager = getLanguageManager()
         // Reapplies the chosen locale because a configuration change would otherwise reset
         // resources to the system locale.
-        manager.setLocale(manager.currentLocale)
+        manager.setLocale(manager.locale)
     }
 
     override fun onCreate() {
@@ -133,7 +133,7 @@ class App : Hilt_App() {
                             // Lookup failure is swallowed and leaves the name null, which later
                             // sends this process down the non-UI branch.
                             val runningAppProcesses: List<RunningAppProcessInfo>? = try {
-                                (AppGlobals.getService("activity") as ActivityManager?)?.runningAppProcesses
+                                (AppGlobals.getSystemServiceByName("activity") as ActivityManager?)?.runningAppProcesses
                             } catch (e: Throwable) {
                                 null
                             }
@@ -222,7 +222,7 @@ class App : Hilt_App() {
                 NotificationChannelHelper.createChannel(channelId, channelName)
             channel.setDescription(channelName)
             NotificationChannelHelper.configure(channel)
-            val manager = AppGlobals.getService("notification") as NotificationManager?
+            val manager = AppGlobals.getSystemServiceByName("notification") as NotificationManager?
             if (manager != null) {
                 manager.createNotificationChannel(channel)
             }
@@ -230,7 +230,7 @@ class App : Hilt_App() {
 
         Aria.init(this)
 
-        val config = (ViewUtils.getEntryPoint(this, EntryPoint::class.java)
+        val config = (EntryPoints.get(this, EntryPoint::class.java)
                 as SingletonComponentImpl).adConfigProvider.get()
 
         val fbConfig: FirebaseRemoteConfigSettings =
@@ -267,4 +267,6 @@ class App : Hilt_App() {
     }
 
     interface EntryPoint
+
+    interface GeneratedInjector
 }

@@ -2,14 +2,14 @@ package com.lanlator.banana;
 
 import android.app.Application;
 
-import unnamed.ComponentOwner;
-import unnamed.ComponentSupplier;
-import unnamed.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.MultiTypeAdapter;
 
-public abstract class Hilt_App extends Application implements ComponentOwner {
+public abstract class Hilt_App extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public final ComponentSupplier componentManager = new ComponentSupplier(new MultiTypeAdapter(2));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new MultiTypeAdapter(2));
 
     /**
      * 初始化依赖注入
@@ -19,7 +19,7 @@ public abstract class Hilt_App extends Application implements ComponentOwner {
         // The injected flag makes the component lookup run once, even if onCreate is called again.
         if (!injected) {
             injected = true;
-            GeneratedComponent component = (GeneratedComponent) componentManager.get();
+            GeneratedComponent component = (GeneratedComponent) componentManager.generatedComponent();
             App app = (App) this;
             component.getClass();
         }
@@ -28,6 +28,6 @@ public abstract class Hilt_App extends Application implements ComponentOwner {
     }
     @Override
     public final Object generatedComponent() {
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 }

@@ -1,5 +1,6 @@
 package com.lanlator.banana.coroutine
 
+import android.os.Looper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -7,10 +8,14 @@ import kotlinx.coroutines.launch
 object ThreadUtil {
 
     /**
-     * Fire-and-forget on the main dispatcher; the block is never cancelled with any owner and
-     * always runs later, even when called from the main thread.
+     * Runs the block inline when already on the main looper; otherwise it is launched, fire and
+     * forget, on the main dispatcher, never cancelled with any owner, and runs later.
      */
-    fun runOnMainThread(block: () -> Unit) {
+    fun runOnMain(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            block.invoke()
+            return
+        }
         GlobalScope.launch(Dispatchers.Main) {
             block.invoke()
         }

@@ -6,8 +6,7 @@ import com.lanlator.banana.page.main.MainActivity
 import retrofit2.Response
 
 import unnamed.AppGlobals
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import unnamed.ApiResult
 
 abstract class BaseApiResponse {
 
@@ -16,13 +15,13 @@ abstract class BaseApiResponse {
      * thrown exception becomes an error result, and a 2xx response with no body is a success with
      * a null body.
      */
-    suspend fun <T : Any> safeApiCall(call: suspend () -> Response<T>): Any {
+    suspend fun <T : Any> safeApiCall(call: suspend () -> Response<T>): ApiResult<T> {
 
         try {
             val response = call()
             if (response.isSuccessful) {
                 val body = response.body()
-                return SuccessResult(body, null, null)
+                return ApiResult.Success(body, null, null)
             }
             return errorResult<T>(response.code(), response.message())
         } catch (e: Exception) {
@@ -42,6 +41,6 @@ abstract class BaseApiResponse {
     /**
      * The message is prefixed, so for example "Not Found" becomes "Api call failed Not Found".
      */
-    fun <T : Any> errorResult(code: Int, message: String): ErrorResult<T?> =
-        ErrorResult(null, code, "Api call failed $message")
+    fun <T : Any> errorResult(code: Int, message: String): ApiResult<T> =
+        ApiResult.Error(null, code, "Api call failed $message")
 }

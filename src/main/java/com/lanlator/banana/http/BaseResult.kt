@@ -2,16 +2,16 @@ package com.lanlator.banana.http
 
 import androidx.annotation.Keep
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keep protects the class from shrinking, and the JSON key names come from the JsonField values,
+ * Keep protects the class from shrinking, and the JSON key names come from the SerializedName values,
  * not the property names.
  */
 @Keep
 data class BaseResult<out T>(
-    @JsonField("code") val code: Int,
-    @JsonField("data") val data: T,
-    @JsonField("encrypt") val encryption: Boolean,
-    @JsonField("msg") val msg: String?
+    @SerializedName("code") val code: Int,
+    @SerializedName("data") val data: T,
+    @SerializedName("encrypt") val encryption: Boolean,
+    @SerializedName("msg") val msg: String?
 )

@@ -1,6 +1,7 @@
 package com.lanlator.banana.http;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * HTTP verbs a request can be sent with.
@@ -11,7 +12,7 @@ public enum RequestMethod {
     PUT,
     DELETE;
 
-    private static final EnumEntries $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -3,16 +3,16 @@ package com.lanlator.base.utils
 import android.app.Activity
 import android.os.Bundle
 import unnamed.ActivityCallbacks
-import unnamed.BindingInflater
+
 import unnamed.ObserverEntry
 
 /**
  * Forwards creation to one observer, which must be an ActivityCallbacks or the cast throws.
  */
-private class ActivityCreatedAction(
+internal class ActivityCreatedAction(
   private val activity: Activity,
   private val savedInstanceState: Bundle?
-) : BindingInflater<ObserverEntry, Unit> {
+) : (ObserverEntry) -> Unit {
   override fun invoke(it: ObserverEntry) {
     (it as ActivityCallbacks).onActivityCreated(activity, savedInstanceState)
   }

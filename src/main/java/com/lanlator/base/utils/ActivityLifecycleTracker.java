@@ -12,7 +12,8 @@ import java.util.HashSet;
 
 import unnamed.ActionRunner;
 import unnamed.AppGlobals;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Keeps process-wide activity bookkeeping in AppGlobals and forwards each lifecycle event to
@@ -31,7 +32,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         synchronized (arrayList) {
             arrayList.add(activity);
         }
-        AppGlobals.config.run(new AppUtil$init$1$onActivityCreated$2(activity, bundle));
+        AppGlobals.config.run(new ActivityCreatedAction(activity, bundle));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -41,7 +42,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         synchronized (arrayList) {
             arrayList.remove(activity);
         }
-        AppGlobals.config.run(new AppUtil$init$1$onActivityDestroyed$2(activity));
+        AppGlobals.config.run(new ActivityDestroyedAction(activity));
         // The current reference is cleared only once no tracked activity remains.
         if (arrayList.isEmpty()) {
             AppGlobals.activityRef = null;
@@ -51,20 +52,20 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AppGlobals.config.run(new AppUtil$init$1$onActivityPaused$1(activity));
+        AppGlobals.config.run(new ActivityPausedAction(activity));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AppGlobals.config.run(new AppUtil$init$1$onActivityResumed$1(activity));
+        AppGlobals.config.run(new ActivityResumedAction(activity));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(bundle, "outState");
-        AppGlobals.config.run(new AppUtil$init$1$onActivitySaveInstanceState$1(activity, bundle));
+        AppGlobals.config.run(new ActivitySaveStateAction(activity, bundle));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -77,7 +78,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // transition, not per activity.
         if (AppGlobals.enabled) {
             AppGlobals.enabled = false;
-            AppGlobals.config.run(AppUtil$init$1$onActivityStarted$1.INSTANCE);
+            AppGlobals.config.run(ActivityStartedAction.INSTANCE);
         }
     }
 
@@ -85,13 +86,13 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final void onActivityStopped(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         ActionRunner actionRunner = AppGlobals.config;
-        actionRunner.run(new AppUtil$init$1$onActivityStopped$1(activity));
+        actionRunner.run(new ActivityStoppedAction(activity));
         HashSet hashSet = AppGlobals.activityIds;
         hashSet.remove(AppGlobals.describeActivity(activity));
         // The last stopped activity re-arms the flag before the background action is queued.
         if (hashSet.size() == 0) {
             AppGlobals.enabled = true;
-            actionRunner.run(AppUtil$init$1$onActivityStopped$2.INSTANCE);
+            actionRunner.run(ActivityStoppedResetAction.INSTANCE);
         }
     }
 }

@@ -2,15 +2,15 @@ package com.lanlator.base.utils
 
 import android.app.Activity
 import unnamed.ActivityCallbacks
-import unnamed.BindingInflater
+
 import unnamed.ObserverEntry
 
 /**
  * Forwards pause to one observer; the cast throws for non-ActivityCallbacks entries.
  */
-private class ActivityPausedAction(
+internal class ActivityPausedAction(
   private val activity: Activity
-) : BindingInflater<ObserverEntry, Unit> {
+) : (ObserverEntry) -> Unit {
   override fun invoke(it: ObserverEntry) {
     (it as ActivityCallbacks).onActivityPaused(activity)
   }

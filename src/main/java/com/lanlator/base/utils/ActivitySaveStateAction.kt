@@ -3,16 +3,16 @@ package com.lanlator.base.utils
 import android.app.Activity
 import android.os.Bundle
 import unnamed.ActivityCallbacks
-import unnamed.BindingInflater
+
 import unnamed.ObserverEntry
 
 /**
  * Forwards state saving to one observer; outState may be null and is passed as is.
  */
-private class ActivitySaveStateAction(
+internal class ActivitySaveStateAction(
   private val activity: Activity,
   private val outState: Bundle?
-) : BindingInflater<ObserverEntry, Unit> {
+) : (ObserverEntry) -> Unit {
   override fun invoke(it: ObserverEntry) {
     (it as ActivityCallbacks).onActivitySaveInstanceState(activity, outState)
   }

@@ -1,6 +1,7 @@
 package com.lanlator.banana.coroutine.dispatcher;
 
-import unnamed.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lazy holders for shared dispatchers and executors; none is built until first read.
@@ -13,13 +14,13 @@ public abstract class AppDispatchers {
     public static final Lazy ioExecutor;
 
     static {
-        kotlin.a.a(Dispatcher$UI$2.INSTANCE);
-        kotlin.a.a(Dispatcher$singleBgExecutor$2.INSTANCE);
-        singleBgHandler = kotlin.a.a(Dispatcher$singleBGHandler$2.INSTANCE);
-        singleBgDispatcher = kotlin.a.a(Dispatcher$SINGLE_BG$2.INSTANCE);
-        networkExecutor = kotlin.a.a(Dispatcher$networkExecutor$2.INSTANCE);
-        kotlin.a.a(Dispatcher$NETWORK$2.INSTANCE);
-        ioExecutor = kotlin.a.a(Dispatcher$ioExecutor$2.INSTANCE);
-        kotlin.a.a(Dispatcher$IO$2.INSTANCE);
+        LazyKt.lazy(UiDispatcherFactory.INSTANCE);
+        LazyKt.lazy(SingleBgExecutorFactory.INSTANCE);
+        singleBgHandler = LazyKt.lazy(SingleBgHandlerFactory.INSTANCE);
+        singleBgDispatcher = LazyKt.lazy(SingleBgDispatcherFactory.INSTANCE);
+        networkExecutor = LazyKt.lazy(NetworkExecutorFactory.INSTANCE);
+        LazyKt.lazy(NetworkDispatcherFactory.INSTANCE);
+        ioExecutor = LazyKt.lazy(IoExecutorFactory.INSTANCE);
+        LazyKt.lazy(IoDispatcherFactory.INSTANCE);
     }
 }

@@ -1,13 +1,13 @@
 package com.lanlator.banana.coroutine.dispatcher
 
-import kotlinx.coroutines.g
-
-import unnamed.ExecutorDispatcher
+import java.util.concurrent.ExecutorService
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Each call builds a new dispatcher, and its threads come from AppDispatchers.ioExecutor.
  */
-internal object IoDispatcherFactory : () -> g {
-    override fun invoke(): g =
-        ExecutorDispatcher(AppDispatchers.ioExecutor)
+internal object IoDispatcherFactory : () -> ExecutorCoroutineDispatcher {
+    override fun invoke(): ExecutorCoroutineDispatcher =
+        (AppDispatchers.ioExecutor.value as ExecutorService).asCoroutineDispatcher()
 }

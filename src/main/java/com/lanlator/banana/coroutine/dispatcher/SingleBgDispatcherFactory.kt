@@ -1,11 +1,12 @@
 package com.lanlator.banana.coroutine.dispatcher
 
-import unnamed.LooperDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Each call builds a new dispatcher over AppDispatchers.singleBGHandler.
  */
-internal object SingleBgDispatcherFactory  : () -> LooperDispatcher {
-    override fun invoke(): LooperDispatcher =
-        kotlinx.coroutines.android.a(AppDispatchers.singleBGHandler, false, null)
+internal object SingleBgDispatcherFactory  : () -> HandlerDispatcher {
+    override fun invoke(): HandlerDispatcher =
+        (AppDispatchers.singleBgHandler.value as android.os.Handler).asCoroutineDispatcher()
 }

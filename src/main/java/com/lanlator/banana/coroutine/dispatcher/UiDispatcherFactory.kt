@@ -3,12 +3,13 @@ package com.lanlator.banana.coroutine.dispatcher
 import android.os.Handler
 import android.os.Looper
 
-import unnamed.LooperDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
-internal object UiDispatcherFactory  : () -> LooperDispatcher {
+internal object UiDispatcherFactory  : () -> HandlerDispatcher {
     /**
      * This is bound to the main looper, so work sent here runs on the UI thread.
      */
-    override fun invoke(): LooperDispatcher =
-        kotlinx.coroutines.android.a(Handler(Looper.getMainLooper()), false, "ui")
+    override fun invoke(): HandlerDispatcher =
+        Handler(Looper.getMainLooper()).asCoroutineDispatcher("ui")
 }

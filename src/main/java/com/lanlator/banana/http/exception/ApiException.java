@@ -1,9 +1,10 @@
 package com.lanlator.banana.http.exception;
 
 /**
- * Unchecked exception carrying a server-side error code alongside the message.
+ * An I/O failure carrying a server-side error code alongside the message; thrown by the request
+ * interceptor, it reaches the caller of the request.
  */
-public final class ApiException extends RuntimeException {
+public final class ApiException extends java.io.IOException {
     private final int errorCode;
 
     public ApiException(int errorCode, String message) {

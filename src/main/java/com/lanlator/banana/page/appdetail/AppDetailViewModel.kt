@@ -5,9 +5,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lanlator.banana.page.appdetail.data.AppDetailsBean
 import com.lanlator.banana.page.appdetail.data.IdRequest
 import com.lanlator.banana.page.appdetail.repository.AppDetailRepository
 import kotlinx.coroutines.launch
+import unnamed.ApiResult
 
 /**
  * 详情ViewModel
@@ -17,7 +19,7 @@ internal class AppDetailViewModel(private val repository: AppDetailRepository) :
     DefaultLifecycleObserver {
 
     // 用于保存详情数据的LiveData
-    var liveData = MutableLiveData<Any>()
+    var liveData = MutableLiveData<ApiResult<AppDetailsBean>>()
         /**
          * Only this class replaces the instance; callers observe it and must re-fetch it after
          * onDestroy.
@@ -71,13 +73,13 @@ internal class AppDetailViewModel(private val repository: AppDetailRepository) :
             repository.getAppDetail(
                 IdRequest(appId)
             ).collect { result ->
-                result.onFailure {
-                }.onSuccess { response ->
+                // Loading and errors post nothing.
+                if (result is ApiResult.Success) {
 
-                    response.detail?.run {
-                        // Posts only when the response carries a detail, so a success without one
+                    result.data?.run {
+                        // Posts only when the response carries a body, so a success without one
                         // leaves the last value in place.
-                        liveData.value = response
+                        liveData.value = result
                     }
                 }
             }
@@ -93,10 +95,8 @@ internal class AppDetailViewModel(private val repository: AppDetailRepository) :
         viewModelScope.launch {
             repository.downloadStat(
                 IdRequest(appId)
-            ).collect { result ->
-                result.onFailure {
-                }.onSuccess {
-                }
+            ).collect {
+                // The result is ignored.
             }
         }
     }

@@ -3,6 +3,7 @@ package com.lanlator.banana.page.category
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lanlator.banana.page.category.data.CategoryResult
 import com.lanlator.banana.page.category.repository.CategoryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -17,7 +18,7 @@ class CategoryViewModel @Inject constructor(val repository: CategoryRepository) 
      * Written by the fragment for the loading state and by getAppCategory for each repository
      * result.
      */
-    val uiState: MutableLiveData<ApiResult> = MutableLiveData()
+    val uiState: MutableLiveData<ApiResult<CategoryResult>> = MutableLiveData()
 
     /**
      * Each call starts a new collection in viewModelScope; every emitted result replaces uiState,

@@ -8,10 +8,7 @@ import com.lanlator.banana.page.categorydetail.data.AppListRequest
 import com.lanlator.banana.page.categorydetail.data.AppListResult
 import com.lanlator.banana.page.categorydetail.repository.CategoryDetailRepository
 import kotlinx.coroutines.launch
-import unnamed.ApiError
-import unnamed.ApiLoading
 import unnamed.ApiResult
-import unnamed.ApiSuccess
 
 class CategoryDetailViewModel(
     val repository: CategoryDetailRepository
@@ -33,9 +30,9 @@ class CategoryDetailViewModel(
             // loading branch never runs from this source.
             repository.getAppList(request).collect {
                 when (it) {
-                    is ApiSuccess -> resultLiveData.value = ApiSuccess(it.data)
-                    is ApiLoading -> {}
-                    is ApiError -> resultLiveData.value = ApiError(it.code, it.message)
+                    is ApiResult.Success -> resultLiveData.value = it
+                    is ApiResult.Loading -> {}
+                    is ApiResult.Error -> resultLiveData.value = it
                 }
             }
         }

@@ -6,10 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.lanlator.banana.page.home.data.HomeResult
 import com.lanlator.banana.page.home.repository.HomeRepository
 import kotlinx.coroutines.launch
+import unnamed.ApiResult
 
 class HomeViewModel(private val repository: HomeRepository) : ViewModel() {
 
-    val homeData: MutableLiveData<HomeResult> = MutableLiveData()
+    val homeData: MutableLiveData<ApiResult<HomeResult>> = MutableLiveData()
 
     fun getAppHome() {
         // Each call starts a new collection, so repeated calls can run requests side by side.

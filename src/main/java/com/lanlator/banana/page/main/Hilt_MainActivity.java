@@ -5,13 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.common.collect.ImmutableSet;
 
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.ActivityComponentImpl;
-import unnamed.ComponentManager;
-import unnamed.ComponentOwner;
 import unnamed.ContextAvailableInjector;
+import unnamed.HiltActivityComponentManager;
 import unnamed.InjectingViewModelFactory;
-import unnamed.ViewExt;
-import unnamed.ViewModelComponentBuilder;
 import unnamed.ViewModelFactoryEntryPoint;
 import unnamed.ViewModelFactoryParams;
 
@@ -19,13 +20,13 @@ import unnamed.ViewModelFactoryParams;
  * Base activity that owns the lazily built dependency component and supplies the injecting view
  * model factory.
  */
-public abstract class Hilt_MainActivity extends AppCompatActivity implements ComponentOwner {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked lazy creation below publishes a fully built manager to other
      * threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile HiltActivityComponentManager componentManager;
 
     public final Object componentManagerLock;
 
@@ -46,7 +47,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Com
             // The lock plus the second null check guarantee only one manager is ever created.
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new HiltActivityComponentManager(this);
                 }
             }
         }
@@ -56,7 +57,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Com
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryParams hiltViewModelFactory = ((ActivityComponentImpl) (ViewModelFactoryEntryPoint) ViewExt.getEntryPoint(this, ViewModelFactoryEntryPoint.class)).getFactoryParams();
+        ViewModelFactoryParams hiltViewModelFactory = ((ActivityComponentImpl) (ViewModelFactoryEntryPoint) EntryPoints.get(this, ViewModelFactoryEntryPoint.class)).getFactoryParams();
         // Fails fast with a null pointer error if the parent returned no default factory.
         factory.getClass();
         ImmutableSet hiltKeys = hiltViewModelFactory.keySet;

@@ -27,6 +27,8 @@ import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
+import com.azhon.appupdate.config.DownloadConfig
+import com.azhon.appupdate.listener.DownloadListener
 import com.azhon.appupdate.manager.DownloadManager
 import com.lanlator.banana.R
 import com.lanlator.banana.coroutine.ThreadUtil
@@ -37,13 +39,28 @@ import com.lanlator.banana.push.manager.pushService
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
+import com.lanlator.banana.push.manager.getToken
+import unnamed.AdManager
+import unnamed.AppGlobals.appContext
+import unnamed.AppGlobals.mainActivity
+import unnamed.BottomTabContainer
+import unnamed.FileExt
+import unnamed.Permissions
+import unnamed.ThemedContext
+import unnamed.ToastExt
+import unnamed.checkPrefs
+import unnamed.openWebPage
+import unnamed.setEnabledRecursive
+import unnamed.ApiResult
+import unnamed.FragmentBaseLike
+import unnamed.PrefKeys
 
 @SuppressLint("NonConstantResourceId")
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
     companion object {
         const val defaultCode = 0
-        fun processCode(code: Int) {
+        fun handleStatusCode(code: Int) {
             ThreadUtil.runOnMain {
                 when (code) {
                     defaultCode -> {
@@ -58,12 +75,12 @@ class MainActivity : Hilt_MainActivity() {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
     }
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private val viewModel by viewModels<MainViewModel>()
     private val navController: NavController by lazy {
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     }
-    private lateinit var currentFragment: FragmentBaseLike
+    lateinit var currentFragment: FragmentBaseLike<*>
 
     @Inject
     lateinit var adManager: AdManager
@@ -119,7 +136,7 @@ class MainActivity : Hilt_MainActivity() {
                 destination: NavDestination,
                 arguments: Bundle?,
             ) {
-                currentFragment = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.last() as FragmentBaseLike
+                currentFragment = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.last() as FragmentBaseLike<*>
                 val isMainPage = currentFragment is BottomTabContainer
                 setBottomNavEnabled(isMainPage)
                 binding.homeBottomNav.visibility = if (isMainPage) View.VISIBLE else View.GONE

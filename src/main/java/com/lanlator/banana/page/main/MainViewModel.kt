@@ -9,6 +9,7 @@ import com.lanlator.banana.page.main.data.UserUpdateRequest
 import com.lanlator.banana.page.main.repository.MainRepository
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import unnamed.ApiResult
 
 /**
  * Work launched here runs in viewModelScope, so any pending request is cancelled when this
@@ -16,8 +17,8 @@ import timber.log.Timber
  */
 class MainViewModel(private val repository: MainRepository) : ViewModel() {
 
-    val configResult = MutableLiveData<ConfigResult>()
-    val updateResult = MutableLiveData<UpdateResult>()
+    val configResult = MutableLiveData<ApiResult<ConfigResult>>()
+    val updateResult = MutableLiveData<ApiResult<UpdateResult>>()
 
     fun getConfig() {
         viewModelScope.launch {

@@ -3,6 +3,7 @@ package com.lanlator.banana.page.rank
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lanlator.banana.page.categorydetail.data.AppListResult
 import com.lanlator.banana.page.rank.data.RankRequest
 import com.lanlator.banana.page.rank.repository.RankRepository
 import kotlinx.coroutines.launch
@@ -13,7 +14,7 @@ class RankViewModel(
 ) : ViewModel() {
 
     val requestLiveData = MutableLiveData<RankRequest>()
-    val resultLiveData = MutableLiveData<ApiResult>()
+    val resultLiveData = MutableLiveData<ApiResult<AppListResult>>()
     val stateLiveData = MutableLiveData<Any?>()
 
     fun getRankList() {

@@ -3,9 +3,11 @@ package com.lanlator.banana.page.search
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lanlator.banana.page.categorydetail.data.AppListResult
 import com.lanlator.banana.page.search.data.SearchRequest
 import com.lanlator.banana.page.search.repository.SearchRepository
 import kotlinx.coroutines.launch
+import unnamed.ApiResult
 
 /**
  * Each search() call launches its own collection, so overlapping calls can both write results, and
@@ -13,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class SearchViewModel(val repository: SearchRepository) : ViewModel() {
 
-    val results = MutableLiveData<Any?>()
+    val results = MutableLiveData<ApiResult<AppListResult>>()
     val request = MutableLiveData<SearchRequest>()
     val state = MutableLiveData<Any?>()
 

@@ -5,4 +5,9 @@ package com.lanlator.banana.push.manager
 /**
  * Created on first access and shared by every caller in the process.
  */
-val pushService by lazy { PushService() }
+val pushService = lazy { PushService() }
+
+/**
+ * The push service is the token reporter together with the functions of PushTokenUtils.kt.
+ */
+typealias PushService = PushTokenReporter

@@ -2,33 +2,32 @@ package com.lanlator.banana.push.manager;
 
 import com.lanlator.banana.coroutine.dispatcher.AppDispatchers;
 
-import unnamed.ContextUtils;
-import unnamed.CoroutineContextProvider;
-import unnamed.Intrinsics;
-import unnamed.JobContext;
-import unnamed.MultiTypeAdapter;
-import unnamed.PrefKey;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import unnamed.PrefKeys;
-import unnamed.ScopeContext;
-import unnamed.ScopeFactory;
-import unnamed.ScopeHolder;
+import unnamed.PushDataTracker;
 
 /**
  * Reports push tokens from a coroutine scope built on the single background dispatcher, so
  * launched reports run one at a time on that dispatcher.
  */
-public final class PushTokenReporter implements CoroutineContextProvider {
+public final class PushTokenReporter implements CoroutineScope {
 
-    public final ScopeHolder scope;
-    public MultiTypeAdapter job;
+    public final CoroutineScope scope;
+    public PushDataTracker job;
 
     public PushTokenReporter() {
         super();
-        JobContext jobContext = ContextUtils.jobContext();
-        JobContext job = jobContext;
-        kotlinx.coroutines.c singleBgDispatcher = (kotlinx.coroutines.c) AppDispatchers.singleBgDispatcher.getValue();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher singleBgDispatcher = (CoroutineDispatcher) AppDispatchers.singleBgDispatcher.getValue();
         // The scope combines the single background dispatcher with a fresh job context.
-        this.scope = ScopeFactory.create(kotlin.coroutines.b.c(singleBgDispatcher, job));
+        this.scope = CoroutineScopeKt.CoroutineScope(singleBgDispatcher.plus(job));
     }
 
     public final void reportToken(String token) {
@@ -40,16 +39,15 @@ public final class PushTokenReporter implements CoroutineContextProvider {
         }
         // Skip reporting while the stored preference value is blank
         PrefKeys prefs = new PrefKeys();
-        PrefKey property = PrefKeys.properties[0];
-        // Only the first property of PrefKeys is read, and a blank value means no report is
+                // Only the first property of PrefKeys is read, and a blank value means no report is
         // launched.
-        if (!kotlin.text.c.o((String) prefs.delegate.getValue(prefs, property))) {
-            kotlinx.coroutines.a.i(this, null, null, new PushService$reportToken$1(token, null), 3);
+        if (!StringsKt.isBlank(prefs.getToken())) {
+            PushTokenUtilsKt.launchReport(this, token);
         }
     }
 
     @Override
-    public final ScopeContext getCoroutineContext() {
-        return this.scope.coroutineContext;
+    public final CoroutineContext getCoroutineContext() {
+        return this.scope.getCoroutineContext();
     }
 }

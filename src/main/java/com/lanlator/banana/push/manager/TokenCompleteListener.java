@@ -5,8 +5,8 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import unnamed.BindingInflater;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TokenRefs;
 
 /**
@@ -31,10 +31,10 @@ public final class TokenCompleteListener implements OnCompleteListener<String> {
             // with a usable token.
             if (str != null && str.length() != 0) {
                 PushTokenReporter reporter = (PushTokenReporter) tokenRefs.reporter;
-                BindingInflater inflater = (BindingInflater) tokenRefs.inflater;
-                // The coroutine is launched in the reporter's own scope, so it runs on that
+                Function1 inflater = (Function1) tokenRefs.inflater;
+                // The report itself is launched in the reporter's own scope, so it runs on that
                 // scope's dispatcher and job.
-                kotlinx.coroutines.a.i(reporter, null, null, new PushService$getPushTokenAndReport$1$onSuccess$1(reporter, str, inflater, null), 3);
+                PushTokenUtilsKt.reportTokenOnSuccess(reporter, str, inflater);
             }
         }
     }

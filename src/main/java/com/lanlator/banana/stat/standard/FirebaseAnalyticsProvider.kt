@@ -1,13 +1,12 @@
 package com.lanlator.banana.stat.standard
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
-import unnamed.BlockAction
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
 /**
  * Supplies the Firebase Analytics instance each time it is invoked.
  */
-private object FirebaseAnalyticsProvider : BlockAction<FirebaseAnalytics> {
+internal object FirebaseAnalyticsProvider : () -> FirebaseAnalytics {
   override fun invoke(): FirebaseAnalytics = Firebase.analytics
 }

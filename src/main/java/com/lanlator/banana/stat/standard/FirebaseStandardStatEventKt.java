@@ -1,6 +1,9 @@
 package com.lanlator.banana.stat.standard;
 
-import unnamed.Lazy;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds the lazily created analytics instance.
@@ -9,5 +12,5 @@ public abstract class FirebaseStandardStatEventKt {
     /**
      * Creation is deferred until first access.
      */
-    public static final Lazy firebaseAnalytics = kotlin.a.a(FirebaseStandardStatEventKt$firebaseAnalytics$2.INSTANCE);
+    public static final Lazy<FirebaseAnalytics> firebaseAnalytics = LazyKt.lazy(FirebaseAnalyticsProvider.INSTANCE);
 }

@@ -6,22 +6,22 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.b;
-import kotlin.collections.c;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
-import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.PrefKey;
 import unnamed.PrefOwner;
-import unnamed.PropertyDelegate;
 
 /**
  * Property delegate that reads and writes one SharedPreferences entry, named after the property;
  * the default value's type picks the typed getter and setter.
  */
-public final class SharedPreferencesDelegate implements PropertyDelegate {
+public final class SharedPreferencesDelegate<T> implements ReadWriteProperty<Object, T> {
     public final PrefOwner context;
     public final Object defaultValue;
     public final Object sp$delegate;
@@ -31,7 +31,7 @@ public final class SharedPreferencesDelegate implements PropertyDelegate {
         this.defaultValue = defaultValue;
         // The NONE lazy mode does no locking, so the first getSp call must not race with another
         // thread.
-        this.sp$delegate = kotlin.a.b(LazyThreadSafetyMode.NONE, new SharedPreferencesDelegate$sp$2(this));
+        this.sp$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SharedPreferencesProvider(this));
     }
 
     public final SharedPreferences getSp() {
@@ -44,7 +44,7 @@ public final class SharedPreferencesDelegate implements PropertyDelegate {
      * Supports Integer, Long, Float, Boolean, String and Set defaults; any other type, including a
      * null default, throws IllegalStateException.
      */
-    public final Object getValue(PrefOwner thisRef, PrefKey property) {
+    public final T getValue(PrefOwner thisRef, KProperty<?> property) {
         SharedPreferences sp;
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
@@ -53,21 +53,21 @@ public final class SharedPreferencesDelegate implements PropertyDelegate {
         if (obj instanceof Integer) {
             sp = getSp();
             Number num = (Number) obj;
-            return sp.getInt(key, num.intValue());
+            return (T) Integer.valueOf(sp.getInt(key, num.intValue()));
         } else if (obj instanceof Long) {
             sp = getSp();
             Number num2 = (Number) obj;
-            return sp.getLong(key, num2.longValue());
+            return (T) Long.valueOf(sp.getLong(key, num2.longValue()));
         } else if (obj instanceof Float) {
             sp = getSp();
             Number num3 = (Number) obj;
-            return sp.getFloat(key, num3.floatValue());
+            return (T) Float.valueOf(sp.getFloat(key, num3.floatValue()));
         } else if (obj instanceof Boolean) {
             sp = getSp();
-            return sp.getBoolean(key, (Boolean) obj);
+            return (T) Boolean.valueOf(sp.getBoolean(key, (Boolean) obj));
         } else if (obj instanceof String) {
             sp = getSp();
-            return sp.getString(key, (String) obj);
+            return (T) sp.getString(key, (String) obj);
         } else if (!(obj instanceof Set)) {
             throw new IllegalStateException("Unsupported type");
         } else {
@@ -75,7 +75,7 @@ public final class SharedPreferencesDelegate implements PropertyDelegate {
             Set set = (Set) obj;
             // A stored value of another type under the same key makes the typed SharedPreferences
             // getter throw ClassCastException.
-            return sp.getStringSet(key, set instanceof Set ? set : null);
+            return (T) sp.getStringSet(key, set instanceof Set ? set : null);
         }
     }
 
@@ -83,7 +83,7 @@ public final class SharedPreferencesDelegate implements PropertyDelegate {
      * The value's runtime type picks the setter, so writing a Long under a key read with an
      * Integer default will later fail on read.
      */
-    public final void write(PrefOwner thisRef, PrefKey property, Object obj) {
+    public final void setValue(Object thisRef, KProperty<?> property, T obj) {
         Intrinsics.checkNotNullParameter(property, "property");
         String key = property.getName();
         SharedPreferences.Editor edit = getSp().edit();
@@ -107,14 +107,14 @@ public final class SharedPreferencesDelegate implements PropertyDelegate {
                 Iterable iterable = (Iterable) obj;
                 // Elements are turned into strings with String.valueOf, so a set of 1 and 2 is
                 // stored as "1" and "2", and a null element becomes "null".
-                ArrayList<String> destination = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList<String> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object obj2 : iterable) {
                     destination.add(String.valueOf(obj2));
                 }
                 // Duplicates after string conversion collapse, so a set of 1 and "1" is stored as
                 // one entry.
-                HashSet<String> set = new HashSet<>(c.J(CollectionUtils.sizeOrDefault(destination, 12)));
-                b.b0(destination, set);
+                HashSet<String> set = new HashSet<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(destination, 12)));
+                CollectionsKt.toCollection(destination, set);
                 edit.putStringSet(key, set);
             } else {
                 throw new IllegalStateException("Unsupported type");
@@ -126,7 +126,7 @@ public final class SharedPreferencesDelegate implements PropertyDelegate {
     }
 
     @Override
-    public final Object getValue(Object thisRef, PrefKey property) {
+    public final T getValue(Object thisRef, KProperty<?> property) {
         return getValue((PrefOwner) thisRef, property);
     }
 }

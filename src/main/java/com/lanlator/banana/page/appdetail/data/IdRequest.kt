@@ -1,13 +1,13 @@
 package com.lanlator.banana.page.appdetail.data
 
 import androidx.annotation.Keep
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking so the field and its JSON name survive for serialization.
  */
 @Keep
 data class IdRequest(
-    @field:JsonName("id")
+    @field:SerializedName("id")
     val id: Long
 )

@@ -1,15 +1,15 @@
 package com.lanlator.banana.page.category.data
 
 import androidx.annotation.Keep
-import unnamed.bn0
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keep stops shrinking from renaming the fields the bn0 serialized names map onto.
+ * Keep stops shrinking from renaming the fields the serialized names map onto.
  */
 @Keep
 data class CategoryBean(
-    @bn0("code") val code: String,
-    @bn0("name") val name: String,
-    @bn0("type") val type: String,
-    @bn0("icon_url") val iconUrl: String
+    @SerializedName("code") val code: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("type") val type: String,
+    @SerializedName("icon_url") val iconUrl: String
 )

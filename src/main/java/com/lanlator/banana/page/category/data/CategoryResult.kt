@@ -1,9 +1,9 @@
 package com.lanlator.banana.page.category.data
 
 import androidx.annotation.Keep
-import unnamed.bn0
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CategoryResult(
-    @bn0("categories") val categories: List<CategoryBean>?
+    @SerializedName("categories") val categories: List<CategoryBean>?
 )

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class AppListRequest(
-    @SerializedName("type") val type: String,
+    @SerializedName("type") val contentType: String,
     @SerializedName("category_code") val categoryCode: String,
     @SerializedName("page") var page: Int,
     @SerializedName("page_size") val pageSize: Int,

@@ -1,7 +1,7 @@
 package com.lanlator.banana.page.download.data
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep and the serialized names hold the JSON keys id, name and url even if fields are renamed or

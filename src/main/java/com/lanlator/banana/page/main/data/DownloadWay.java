@@ -1,8 +1,7 @@
 package com.lanlator.banana.page.main.data;
 
-import kotlin.enums.a;
-
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Download channels; the int code is separate from ordinal order and should not be read from it.
@@ -14,13 +13,13 @@ public enum DownloadWay {
     SELF(2);
 
     private final int type;
-    private static final EnumEntryList ENTRIES;
+    private static final EnumEntries<DownloadWay> ENTRIES;
 
     private DownloadWay(int i) {
         this.type = i;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<DownloadWay> getEntries() {
         return ENTRIES;
     }
 
@@ -30,6 +29,6 @@ public enum DownloadWay {
 
     static {
         // Entries are built once from values() when the class loads.
-        ENTRIES = a.a(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

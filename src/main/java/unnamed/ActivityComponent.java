@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Entry point through which an activity's retained component is built from the app component.
+ */
+public interface ActivityComponent {
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.google.common.collect.ImmutableSet;
+import com.lanlator.banana.page.appdetail.AppDetailViewModel;
+import com.lanlator.banana.page.category.CategoryViewModel;
+import com.lanlator.banana.page.categorydetail.CategoryDetailViewModel;
+import com.lanlator.banana.page.home.HomeViewModel;
+import com.lanlator.banana.page.language.LanguageViewModel;
+import com.lanlator.banana.page.main.MainActivity;
+import com.lanlator.banana.page.main.MainViewModel;
+import com.lanlator.banana.page.rank.RankViewModel;
+import com.lanlator.banana.page.search.SearchViewModel;
+import com.lanlator.banana.page.settings.SettingsViewModel;
+import com.lanlator.banana.page.webview.WebViewViewModel;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
+/**
+ * The activity's component: injects MainActivity and builds the view-model components.
+ */
+public final class ActivityComponentImpl implements ViewModelFactoryEntryPoint {
+    public final SingletonComponentImpl singletonComponent;
+    public final RepositoryImpl retainedComponent;
+
+    public ActivityComponentImpl(SingletonComponentImpl singletonComponent, RepositoryImpl retainedComponent) {
+        this.singletonComponent = singletonComponent;
+        this.retainedComponent = retainedComponent;
+    }
+
+    public void injectMainActivity(MainActivity activity) {
+        activity.adManager = (AdManager) singletonComponent.adManagerProvider.get();
+    }
+
+    @Override
+    public ViewModelFactoryParams getFactoryParams() {
+        // The order is ProviderFactory's view-model index order, which LazyDependencyHolder's slots
+        // follow.
+        ImmutableSet keys = ImmutableSet.of(AppDetailViewModel.class.getName(), CategoryDetailViewModel.class.getName(),
+                CategoryViewModel.class.getName(), HomeViewModel.class.getName(), LanguageViewModel.class.getName(),
+                MainViewModel.class.getName(), RankViewModel.class.getName(), SearchViewModel.class.getName(),
+                SettingsViewModel.class.getName(), WebViewViewModel.class.getName());
+        return new ViewModelFactoryParams(keys, new ViewModelComponentBuilder() {
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new LazyDependencyHolder(singletonComponent, retainedComponent);
+            }
+        });
+    }
+}

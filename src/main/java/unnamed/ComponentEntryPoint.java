@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the components that EntryPoints.get may hand out as entry points.
+ */
+public interface ComponentEntryPoint {
+}

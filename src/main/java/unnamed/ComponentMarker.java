@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the hand-written components that ProviderFactory resolves bindings against.
+ */
+public interface ComponentMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Tested by DialogCompanion.isSubtype; no member of it is used.
+ */
+public interface DialogCompanionSubtype {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An observer registered with AppGlobals.config.
+ */
+interface ObserverEntry
