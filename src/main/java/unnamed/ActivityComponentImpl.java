@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.google.common.collect.ImmutableSet;
@@ -33,6 +34,10 @@ public final class ActivityComponentImpl implements ViewModelFactoryEntryPoint {
 
     public void injectMainActivity(MainActivity activity) {
         activity.adManager = (AdManager) singletonComponent.adManagerProvider.get();
+    }
+
+    /** Sets the injected fields of the app's pages. */
+    public void injectFragment(Fragment fragment) {
     }
 
     @Override

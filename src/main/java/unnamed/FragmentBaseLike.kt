@@ -7,7 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 
 import com.lanlator.banana.coroutine.dispatcher.AppDispatchers
@@ -15,14 +17,20 @@ import com.lanlator.banana.page.main.MainActivity
 
 abstract class FragmentBaseLike<VB : ViewBinding> : Fragment() {
 
-    lateinit var binding: ViewBinding
+    lateinit var binding: VB
 
-    abstract fun isTransparentStatusBar(): Boolean
+    open fun isTransparentStatusBar(): Boolean = false
 
-    abstract fun createBinding(
+    /** The page's binding, from whichever of the binding hooks the page overrides. */
+    open fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding
+    ): ViewBinding = inflateBinding(inflater, container) ?: createViewBinding(inflater, container)
+        ?: inflate(inflater, container) ?: error("${javaClass.simpleName} makes no binding")
+
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? = null
+    open fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? = null
+    open fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? = null
 
     open fun onBeforeViewInit() {
 
@@ -36,8 +44,32 @@ abstract class FragmentBaseLike<VB : ViewBinding> : Fragment() {
 
     }
 
-    /** Back pressed on this page; true when the page handled it. */
-    open fun handleBackPressed(): Boolean = false
+    /** Back pressed on this page; true when the page handled it through any of its back hooks. */
+    open fun handleBackPressed(): Boolean = handleBack() || onBackPressed() || isBackHandled
+
+    open fun handleBack(): Boolean = false
+    open fun onBackPressed(): Boolean = false
+    open val isBackHandled: Boolean = false
+
+    // What pages say of themselves; the bar itself follows the destination (NavigationBarListener).
+    open fun hasBottomNav(): Boolean = false
+    open fun isBottomBarVisible(): Boolean = false
+    open fun isOptionEnabled(): Boolean = false
+    open fun shouldLazyLoad(): Boolean = false
+    open fun isLazyLoadEnabled(): Boolean = false
+
+    // The pages' own steps, run by onViewCreated: the view steps on every view creation, then,
+    // on the first one only, the observers and the first requests.
+    open fun loadArguments() {}
+    open fun initData() {}
+    open fun initView() {}
+    open fun setupView() {}
+    open fun onViewReady() {}
+    open fun observeData() {}
+    open fun fetchData() {}
+    open fun requestData() {}
+    open fun requestHomeData() {}
+    open fun loadData() {}
 
     fun runOnMainLooper(fTag: String) {
         // Throws unless the fragment is attached to a MainActivity.
@@ -53,6 +85,16 @@ abstract class FragmentBaseLike<VB : ViewBinding> : Fragment() {
     }
 
     var viewInitialized = false
+
+    /** The page's fields are injected from the activity's component, as Hilt's fragment base does. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ((requireActivity() as MainActivity).generatedComponent() as ActivityComponentImpl).injectFragment(this)
+    }
+
+    /** View models come from the activity's injecting factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     /**
      * Each call adds the offset again, so call it once per view. The view needs layout params with
@@ -78,7 +120,8 @@ abstract class FragmentBaseLike<VB : ViewBinding> : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         (requireActivity() as MainActivity).currentFragment = this
-        binding = createBinding(inflater, container)
+        @Suppress("UNCHECKED_CAST")
+        binding = createBinding(inflater, container) as VB
 
         return binding.root
     }
@@ -91,10 +134,20 @@ abstract class FragmentBaseLike<VB : ViewBinding> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         onPreViewCreated()
         onBeforeViewInit()
+        loadArguments()
+        initData()
+        initView()
+        setupView()
+        onViewReady()
         // The flag lives on the instance and is not saved, so a recreated fragment runs
         // onFirstViewCreated again.
         if (!viewInitialized) {
             onFirstViewCreated()
+            observeData()
+            fetchData()
+            requestData()
+            requestHomeData()
+            loadData()
             viewInitialized = true
         }
     }

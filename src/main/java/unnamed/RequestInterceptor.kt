@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lanlator.banana.http.exception.ApiException
@@ -32,9 +33,8 @@ class RequestInterceptor : Interceptor {
             val msg = envelope.get("msg")?.takeUnless { it.isJsonNull }?.asString ?: ""
             throw ApiException(code, msg)
         }
-        val data = envelope.get("data")
-        // No data leaves an empty body, which the caller sees as a success without a body.
-        val dataText = if (data == null || data.isJsonNull) "" else data.toString()
+        // No data is passed on as JSON null, which the caller sees as a success without a body.
+        val dataText = (envelope.get("data") ?: JsonNull.INSTANCE).toString()
         return response.newBuilder().body(dataText.toResponseBody(body.contentType())).build()
     }
 }
