@@ -2,14 +2,16 @@ package com.lanlator.banana.push.fcm
 
 import android.util.Log
 import androidx.core.graphics.drawable.toBitmap
-import coil.a
+import coil.executeBlocking
+import coil.imageLoader
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.lanlator.banana.R
+import com.lanlator.banana.push.manager.config
 import com.lanlator.banana.push.manager.pushService
-import unnamed.ImageLoadError
-import unnamed.ImageLoadSuccess
-import unnamed.ImageRequestBuilder
 import unnamed.PushMessage
 import unnamed.PushNotification
 import unnamed.getAppContext
@@ -29,18 +31,18 @@ class PastaFirebaseMessagingService : FirebaseMessagingService() {
         // Missing or non-numeric pushId and messageType fall back to -1.
         val data = remoteMessage.data
         val pushMessage = PushMessage(
-            pushId = data["pushId"]?.toLongOrNull() ?: -1,
-            messageType = data["messageType"]?.toLongOrNull() ?: -1,
-            pushTitle = data["pushTitle"],
-            pushContent = data["pushContent"],
-            deeplink = data["deeplink"],
-            orginData = data
+            /* pushId = */ data["pushId"]?.toLongOrNull() ?: -1,
+            /* messageType = */ data["messageType"]?.toLongOrNull() ?: -1,
+            /* pushTitle = */ data["pushTitle"],
+            /* pushContent = */ data["pushContent"],
+            /* deeplink = */ data["deeplink"],
+            /* paramMap = */ data
         )
 
 
 
         // 推给业务
-        val service = pushService
+        val service = pushService.value
         // Messages are dropped without a notification when the push service has no config.
         if (service.config != null) {
             val notification = PushNotification(pushMessage, getAppContext().getString(R.string.channel_event))
@@ -56,21 +58,21 @@ class PastaFirebaseMessagingService : FirebaseMessagingService() {
                     val context = getAppContext()
                     // Hardware bitmaps are disabled so the drawable can be converted to a Bitmap
                     // for the notification.
-                    val build = ImageRequestBuilder(context).apply {
-                        this.data = largeIconUrl
-                        allowHardware = false
+                    val build = ImageRequest.Builder(context).apply {
+                        data(largeIconUrl)
+                        allowHardware(false)
                     }.build()
                     // The icon loads before the notification is posted; if loading fails, the
                     // notification is still shown without the icon.
-                    a.b(a.a(getAppContext()), build)
+                    getAppContext().imageLoader.executeBlocking(build)
                         .let { result ->
                             when (result) {
                                 //成功
-                                is ImageLoadSuccess -> {
+                                is SuccessResult -> {
                                     showPushNotification(notification, result.drawable.toBitmap())
                                 }
                                 //失败
-                                is ImageLoadError -> {
+                                is ErrorResult -> {
                                     showPushNotification(notification, null)
                                 }
                             }
@@ -90,6 +92,6 @@ class PastaFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(token)
         Log.d("tag_push", "onNewToken:$token")
         // 推给业务
-        pushService.reportToken(token)
+        pushService.value.reportToken(token)
     }
 }

@@ -37,6 +37,8 @@ public final class PushTokenReporter implements CoroutineScope {
         if (this.job == null) {
             return;
         }
+        // The token is stored first: it is the one value the request headers (X-FCM) send.
+        PushTokenUtilsKt.savePushToken(token);
         // Skip reporting while the stored preference value is blank
         PrefKeys prefs = new PrefKeys();
                 // Only the first property of PrefKeys is read, and a blank value means no report is

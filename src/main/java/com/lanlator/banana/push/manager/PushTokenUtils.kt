@@ -9,6 +9,7 @@ import timber.log.Timber
 import unnamed.AppApi
 import unnamed.AppGlobals
 import unnamed.PrefKeys
+import unnamed.PushDataTracker
 import unnamed.SingletonComponentImpl
 import unnamed.TokenRefs
 
@@ -22,6 +23,10 @@ fun PushService.reportTokenOnSuccess(
     this.reportToken(token)
     callback(token)
 }
+
+/** The push configuration App hands over at start; without it, messages are not shown. */
+val PushService.config: PushDataTracker?
+    get() = job
 
 fun savePushToken(token: String) {
     PrefKeys().token = token
