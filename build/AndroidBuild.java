@@ -84,12 +84,68 @@ public class AndroidBuild {
                             }
                             Path out = classes.resolve(cn);
                             Files.createDirectories(out.getParent());
-                            Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+                            if (libName(aar).startsWith("refresh-") && cn.endsWith(".class")) {
+                                Files.write(out, jetify(in.readAllBytes()));
+                            } else {
+                                Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+                            }
                         }
                     }
                 }
             }
         }
+    }
+
+    /** The support-library names SmartRefreshLayout 2.1.0 is compiled against, and their androidx names. */
+    static final String[][] JETIFIER = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+            {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+            {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+            {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/", "androidx/core/view/"},
+            {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    /**
+     * What Android's Jetifier does for a Gradle build: renames the support-library references in a
+     * class file's constant pool to androidx (only the Utf8 entries change; the rest is copied).
+     */
+    static byte[] jetify(byte[] classFile) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(classFile));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream(classFile.length + 256);
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(in.readInt());
+        out.writeShort(in.readUnsignedShort());
+        out.writeShort(in.readUnsignedShort());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1 -> {
+                    String value = in.readUTF();
+                    for (String[] rename : JETIFIER) value = value.replace(rename[0], rename[1]);
+                    out.writeUTF(value);
+                }
+                case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
+                case 15 -> {
+                    out.writeByte(in.readUnsignedByte());
+                    out.writeShort(in.readUnsignedShort());
+                }
+                case 3, 4, 9, 10, 11, 12, 17, 18 -> out.writeInt(in.readInt());
+                case 5, 6 -> {
+                    out.writeLong(in.readLong());
+                    i++;
+                }
+                default -> throw new IOException("constant pool tag " + tag);
+            }
+        }
+        in.transferTo(out);
+        return bytes.toByteArray();
     }
 
     // ---- 2. library res, rewritten for aapt1 --------------------------------------------
@@ -329,6 +385,10 @@ public class AndroidBuild {
         for (Map.Entry<String, Integer> e : pins.entrySet()) {
             String type = e.getKey().substring(0, e.getKey().indexOf('/'));
             String name = e.getKey().substring(type.length() + 1);
+            // aapt1 numbers attr as the first type (0x01) and refuses a public attr of another type
+            // ("First type is not attr!"); the committed attr ids are type 0x04, so attrs are left
+            // to aapt.
+            if (type.equals("attr")) continue;
             if (type.equals("id")) sb.append("    <item type=\"id\" name=\"").append(name).append("\"/>\n");
             else if (!defined.containsKey(e.getKey())) continue;
             else name = defined.get(e.getKey());

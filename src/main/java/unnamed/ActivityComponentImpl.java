@@ -6,11 +6,15 @@ import androidx.lifecycle.SavedStateHandle;
 import com.google.common.collect.ImmutableSet;
 import com.lanlator.banana.page.appdetail.AppDetailViewModel;
 import com.lanlator.banana.page.category.CategoryViewModel;
+import com.lanlator.banana.page.categorydetail.CategoryDetailListFragment;
 import com.lanlator.banana.page.categorydetail.CategoryDetailViewModel;
+import com.lanlator.banana.page.home.HomeFragment;
 import com.lanlator.banana.page.home.HomeViewModel;
 import com.lanlator.banana.page.language.LanguageViewModel;
 import com.lanlator.banana.page.main.MainActivity;
 import com.lanlator.banana.page.main.MainViewModel;
+import com.lanlator.banana.page.download.DownloadFragment;
+import com.lanlator.banana.page.rank.RankListFragment;
 import com.lanlator.banana.page.rank.RankViewModel;
 import com.lanlator.banana.page.search.SearchViewModel;
 import com.lanlator.banana.page.settings.SettingsViewModel;
@@ -19,11 +23,12 @@ import com.lanlator.banana.page.webview.WebViewViewModel;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The activity's component: injects MainActivity and builds the view-model components.
  */
-public final class ActivityComponentImpl implements ViewModelFactoryEntryPoint {
+public final class ActivityComponentImpl implements ViewModelFactoryEntryPoint, GeneratedComponent {
     public final SingletonComponentImpl singletonComponent;
     public final RepositoryImpl retainedComponent;
 
@@ -38,6 +43,16 @@ public final class ActivityComponentImpl implements ViewModelFactoryEntryPoint {
 
     /** Sets the injected fields of the app's pages. */
     public void injectFragment(Fragment fragment) {
+        AdManager adManager = (AdManager) singletonComponent.adManagerProvider.get();
+        if (fragment instanceof HomeFragment) {
+            ((HomeFragment) fragment).adManager = adManager;
+        } else if (fragment instanceof CategoryDetailListFragment) {
+            ((CategoryDetailListFragment) fragment).adManager = adManager;
+        } else if (fragment instanceof RankListFragment) {
+            ((RankListFragment) fragment).adManager = adManager;
+        } else if (fragment instanceof DownloadFragment) {
+            ((DownloadFragment) fragment).adManager = adManager;
+        }
     }
 
     @Override

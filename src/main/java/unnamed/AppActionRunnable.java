@@ -11,9 +11,12 @@ import com.arialyy.aria.core.download.DownloadEntity;
 import com.lanlator.banana.App;
 import com.lanlator.banana.page.appdetail.data.AppDetailsBean;
 import com.lanlator.banana.page.download.adapter.DownloadButtonClickListener;
+import com.lanlator.banana.page.download.adapter.DownloadListAdapter;
 import com.lanlator.base.R;
 
 import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets a download item's button to install, progress, open or update, depending on install state.
@@ -23,10 +26,10 @@ public final class AppActionRunnable implements Runnable {
     public final AppDetailsBean appDetails;
     public final DownloadViewHolder holder;
     public final DownloadEntity downloadEntity;
-    public final DownloadAdapter owner;
+    public final DownloadListAdapter owner;
     public final int position;
 
-    public AppActionRunnable(Context context, AppDetailsBean appDetails, DownloadViewHolder holder, DownloadEntity downloadEntity, DownloadAdapter downloadAdapter, int position) {
+    public AppActionRunnable(Context context, AppDetailsBean appDetails, DownloadViewHolder holder, DownloadEntity downloadEntity, DownloadListAdapter downloadAdapter, int position) {
         this.context = context;
         this.appDetails = appDetails;
         this.holder = holder;
@@ -40,7 +43,7 @@ public final class AppActionRunnable implements Runnable {
         String label;
         DownloadViewHolder downloadViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(downloadViewHolder, "$holder");
-        DownloadAdapter downloadAdapter = this.owner;
+        DownloadListAdapter downloadAdapter = this.owner;
         Intrinsics.checkNotNullParameter(downloadAdapter, "this$0");
         Context context = this.context;
         Intrinsics.checkNotNull(context);

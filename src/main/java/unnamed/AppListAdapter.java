@@ -17,6 +17,15 @@ import com.lanlator.banana.page.home.adapter.AppCardClickListener;
 
 import java.util.Arrays;
 
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
+import coil.transition.CrossfadeTransition;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
 
     /**
@@ -24,7 +33,7 @@ public final class AppListAdapter extends androidx.recyclerview.widget.RecyclerV
      */
     public final AsyncListDiffer differ = new AsyncListDiffer<>(this, DIFF_CALLBACK);
 
-    public BindingInflater listener;
+    public Function1<AppDetailsBean, Unit> listener;
 
     @Override
     public int getItemCount() {
@@ -34,37 +43,37 @@ public final class AppListAdapter extends androidx.recyclerview.widget.RecyclerV
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppGridViewHolder holder2 = (AppGridViewHolder) holder;
-        Intrinsics.requireNotNullParameter(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         // Read from the differ's current list at bind time, so position must be inside that list.
         Object obj = this.differ.getCurrentList().get(position);
-        Intrinsics.requireNotNullSuffix(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         AppDetailsBean item = (AppDetailsBean) obj;
         ItemHomeGridAppBinding binding = holder2.binding;
 
         //load icon
         AppCompatImageView imageView = binding.ivIcon;
         String iconUrl = item.getIconUrl();
-        coil.b createImageLoader = DialogCompanion.getImageLoader(imageView.getContext());
-        ImageRequestBuilder with = new ImageRequestBuilder(imageView.getContext());
-        with.data = iconUrl;
+        ImageLoader createImageLoader = DialogCompanion.getImageLoader(imageView.getContext());
+        ImageRequest.Builder with = new ImageRequest.Builder(imageView.getContext());
+        with.data(iconUrl);
         with.target(imageView);
-        with.transitionFactory = new TransitionFactory(100);
+        with.transitionFactory(new CrossfadeTransition.Factory(100, false));
         // All four corners are rounded with the same radius, 20.
-        with.transformations = ProcessNameCache.toImmutableList(
-                ArrayHelpers.toList(
-                        new RoundedCornersTransform[]{new RoundedCornersTransform(20.0f, 20.0f, 20.0f, 20.0f)}
+        with.transformations(
+                ArraysKt.toList(
+                        new RoundedCornersTransformation[]{new RoundedCornersTransformation(20.0f, 20.0f, 20.0f, 20.0f)}
                 )
         );
         // The card background colour is shown both while the icon loads and when loading fails.
-        with.placeholderResId = R.color.home_card_bg;
+        with.placeholder(R.color.home_card_bg);
         with.error(R.color.home_card_bg);
-        createImageLoader.b(with.build());
+        createImageLoader.enqueue(with.build());
         //load others ui data
         binding.tvName.setText(item.getName());
         String versionName = item.getVersionName();
         // An empty version name is shown as "v1.0"; otherwise "v" is prefixed, so "2.3" becomes
         // "v2.3".
-        String versionText = versionName.length() > 0 ? StringUtil.concat("v", item.getVersionName()) : "v1.0";
+        String versionText = versionName.length() > 0 ? Intrinsics.stringPlus("v", item.getVersionName()) : "v1.0";
         binding.tvVersion.setText(versionText);
         // Rating is stored in tenths: 45 is shown as 4.5. String.format uses the default locale,
         // so the decimal separator may be a comma.
@@ -72,12 +81,12 @@ public final class AppListAdapter extends androidx.recyclerview.widget.RecyclerV
         String ratingText = "⭐ " + format;
         binding.tvRating.setText(ratingText);
         AppCardClickListener appCardClickListener = new AppCardClickListener(binding, holder2.adapter, item);
-        binding.root.setOnClickListener(appCardClickListener);
+        binding.rootView.setOnClickListener(appCardClickListener);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.requireNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_grid_app, parent, false);
         int id = R.id.iv_icon;

@@ -11,6 +11,10 @@ import com.lanlator.banana.page.home.adapter.HomeSectionAdapter;
 import com.lanlator.banana.page.home.data.HomeRecommend;
 import com.lanlator.base.view.choicelist.ChoiceModel;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.listener.OnBannerListener;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -31,7 +35,19 @@ public final class ClickHandler implements View.OnClickListener {
         // ClassCastException.
         switch(this.kind) {
             case 0: {
-                BannerAdapter.b(((BannerAdapter)this.v), ((RecyclerView.ViewHolder)this.v1), view);
+                // The banner adapter's own item click: its (private) listener gets the item's data
+                // and position, which the adapter stored as tags on the item view.
+                try {
+                    java.lang.reflect.Field field = BannerAdapter.class.getDeclaredField("mOnBannerListener");
+                    field.setAccessible(true);
+                    OnBannerListener listener = (OnBannerListener) field.get(this.v);
+                    View itemView = ((RecyclerView.ViewHolder)this.v1).itemView;
+                    if(listener != null) {
+                        listener.OnBannerClick(itemView.getTag(com.youth.banner.R.id.banner_data_key), (Integer) itemView.getTag(com.youth.banner.R.id.banner_pos_key));
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             }
             case 1: {
@@ -45,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 Intrinsics.checkNotNullParameter(((HomeSectionAdapter)this.v), "this$0");
                 Intrinsics.checkNotNullParameter(((HomeRecommend)this.v1), "$recommend");
-                BindingInflater listener = ((HomeSectionAdapter)this.v).itemClickListener;
+                Function1 listener = ((HomeSectionAdapter)this.v).itemClickListener;
                 // The home click listener is optional; with none set the click is ignored.
                 if(listener != null) {
                     listener.invoke(((HomeRecommend)this.v1));
@@ -59,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Log.d("XInstallerHelper", "User clicked Download XInstaller");
                 // The dialog is dismissed only after the page opens; an exception there leaves it
                 // showing.
-                XInstallerGuide.openDownloadPage(((Context)this.v));
+                XInstallerGuide.openPlayStore(((Context)this.v));
                 ((Dialog)this.v1).dismiss();
             }
         }

@@ -8,18 +8,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
 import com.lanlator.banana.R
 import com.lanlator.banana.page.appdetail.data.AppDetailsBean
-import kotlin.jvm.internal.Lambda
 
 class SearchAdapter : RecyclerView.Adapter<AppDetailViewHolder>() {
     companion object {
         @JvmField
-        val DIFF_CALLBACK = AppDiffCallback()
+        val DIFF_CALLBACK = BeanDiffCallback()
     }
 
+    /** Row tap: position and app, set by the page. */
     @JvmField
-    var placeholderLambda: Lambda<*>? = null
+    var onItemClick: ((Int, AppDetailsBean) -> Unit)? = null
 
     /**
      * Item count and binding both read currentList, so they always see the same snapshot of the
@@ -37,20 +40,18 @@ class SearchAdapter : RecyclerView.Adapter<AppDetailViewHolder>() {
         val binding = holder.binding
         val icon = binding.ivIcon
         val iconUrl = bean.iconUrl
-        val imageLoader = Providers.imageLoader(icon.context)
-        val request = ImageRequestBuilder(icon.context)
-        request.data = iconUrl
+        val imageLoader = Coil.imageLoader(icon.context)
+        val request = ImageRequest.Builder(icon.context)
+        request.data(iconUrl)
         request.target(icon)
         // Rounds all four corners by the same 16-pixel radius.
-        request.transformations = ListHelpers.toImmutableList(
-            ArrayHelpers.toList(arrayOf(RoundedCornerTransform(16.0f, 16.0f, 16.0f, 16.0f)))
-        )
+        request.transformations(listOf(RoundedCornersTransformation(16.0f, 16.0f, 16.0f, 16.0f)))
         request.placeholder(R.color.navigation_color)
-        imageLoader.b(request.build())
+        imageLoader.enqueue(request.build())
         val featureView = binding.tvFeature
         val features = bean.features
         // The feature line is hidden when features is null or empty.
-        ViewExt.setVisible(featureView, !(features == null || features.isEmpty()))
+        featureView.setVisible(!(features == null || features.isEmpty()))
         binding.tvName.text = bean.name
         binding.tvVersion.text = bean.versionName
         val featureList = bean.features

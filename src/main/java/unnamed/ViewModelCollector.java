@@ -22,6 +22,10 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.collections.EmptyList;
 
 /**
@@ -33,7 +37,7 @@ public final class ViewModelCollector implements FlowCollector {
     public final int kind;
 
     @Override
-    public final Object emit(Object obj, SuspendContinuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // kind 0 is app detail, 1 category detail, 2 category, 3 download service, 4 block action,
         // 5 home, 6 rank, and any other value search.
         switch (this.kind) {
@@ -41,7 +45,7 @@ public final class ViewModelCollector implements FlowCollector {
                 AppDetailViewModel appDetailViewModel = (AppDetailViewModel) viewModel;
                 ApiResult apiResult = (ApiResult) obj;
                // Every result, including loading and error, is published unchanged.
-               appDetailViewModel.liveData.setValue(apiResult);
+               appDetailViewModel.getLiveData().setValue(apiResult);
                 return Unit.INSTANCE;
             case 1:
                 ApiResult apiResult4 = (ApiResult) obj;
@@ -50,10 +54,10 @@ public final class ViewModelCollector implements FlowCollector {
                 CategoryDetailViewModel categoryDetailViewModel = (CategoryDetailViewModel) this.viewModel;
                 // A success is merged into the accumulated list, loading is ignored, and an error
                 // is published as it is.
-                if (apiResult4 instanceof ApiSuccess) {
+                if (apiResult4 instanceof ApiResult.Success) {
                     Integer num = null;
-                    ApiSuccess success = (ApiSuccess) apiResult4;
-                    AppListResult appListResult = (AppListResult) success.data;
+                    ApiResult.Success success = (ApiResult.Success) apiResult4;
+                    AppListResult appListResult = (AppListResult) success.getData();
                     // A success with null data publishes nothing, not even the result itself.
                     if (appListResult != null) {
                         List apps = appListResult.getApps();
@@ -66,8 +70,8 @@ public final class ViewModelCollector implements FlowCollector {
                         Log.d("CategoryDetailVM", "Success: apps size=" + num + ", has=" + has);
                         ArrayList arrayList = new ArrayList();
 
-                        AppListRequest request = (AppListRequest) categoryDetailViewModel.requestLiveData.getValue();
-                        MutableLiveData mutableLiveData = categoryDetailViewModel.stateLiveData;
+                        AppListRequest request = (AppListRequest) categoryDetailViewModel.getRequestLiveData().getValue();
+                        MutableLiveData mutableLiveData = categoryDetailViewModel.getStateLiveData();
                         // Page 1 starts a fresh list; any other page, or a missing request,
                         // appends to the current list. For example, page 2 with 20 items shown and
                         // 20 new gives 40.
@@ -88,7 +92,7 @@ public final class ViewModelCollector implements FlowCollector {
 
                         // The merged list is published before the page number advances.
                         mutableLiveData.setValue(arrayList);
-                        AppListRequest request2 = (AppListRequest) categoryDetailViewModel.requestLiveData.getValue();
+                        AppListRequest request2 = (AppListRequest) categoryDetailViewModel.getRequestLiveData().getValue();
                         if (request2 != null) {
 
                             List< AppDetailsBean > apps3 = appListResult.getApps();
@@ -101,17 +105,17 @@ public final class ViewModelCollector implements FlowCollector {
                             }
                         }
                         
-                        ((AppListResult) success.data).setApps(arrayList);
+                        ((AppListResult) success.getData()).setApps(arrayList);
                         // The success data now holds the merged list, so result observers see
                         // every page loaded so far.
-                        categoryDetailViewModel.resultLiveData.setValue(apiResult4);
+                        categoryDetailViewModel.getResultLiveData().setValue(apiResult4);
                     }
-                } else if (!(apiResult4 instanceof ApiLoading)) {
+                } else if (!(apiResult4 instanceof ApiResult.Loading)) {
                     // Errors leave the list and page untouched and are published as they are.
-                    if (apiResult4 instanceof ApiError) {
-                        ApiError error = (ApiError) apiResult4;
-                        Log.e("CategoryDetailVM", "Error: code=" + error.code + ", message=" + error.message);
-                        categoryDetailViewModel.resultLiveData.setValue(apiResult4);
+                    if (apiResult4 instanceof ApiResult.Error) {
+                        ApiResult.Error error = (ApiResult.Error) apiResult4;
+                        Log.e("CategoryDetailVM", "Error: code=" + error.getCode() + ", message=" + error.getMessage());
+                        categoryDetailViewModel.getResultLiveData().setValue(apiResult4);
                     } else {
                         // Any other result type is unexpected and throws.
                         throw new NoWhenBranchMatchedException();
@@ -121,7 +125,7 @@ public final class ViewModelCollector implements FlowCollector {
             case 2:
                 CategoryViewModel categoryViewModel = (CategoryViewModel) this.viewModel;
                 ApiResult apiResult2 = (ApiResult) obj;
-                categoryViewModel.uiState.setValue(apiResult2);
+                categoryViewModel.getUiState().setValue(apiResult2);
                 return Unit.INSTANCE;
             case 3:
                 DownloadService downloadService = (DownloadService) this.viewModel;
@@ -131,36 +135,36 @@ public final class ViewModelCollector implements FlowCollector {
                     downloadService.start();
                 } else if (status instanceof DownloadProgress) {
                     DownloadProgress progressStatus = (DownloadProgress) status;
-                    downloadService.b(progressStatus.max, progressStatus.progress);
+                    downloadService.downloading(progressStatus.max, progressStatus.progress);
                 } else if (status instanceof DownloadDone) {
-                    downloadService.a(((DownloadDone) status).file);
+                    downloadService.done(((DownloadDone) status).file);
                 } else if (status instanceof DownloadCancel) {
                     downloadService.cancel();
                 } else if (status instanceof DownloadError) {
-                    downloadService.c(((DownloadError) status).error);
+                    downloadService.error(((DownloadError) status).error);
                 }
                 return Unit.INSTANCE;
             // Kind 4 ignores the emitted value and only runs the action.
             case 4:
-                ((BlockAction) this.viewModel).invoke();
+                ((Function0) this.viewModel).invoke();
                 return Unit.INSTANCE;
             case 5:
                 HomeViewModel homeViewModel = (HomeViewModel) this.viewModel;
                 ApiResult apiResult3 = (ApiResult) obj;
-                homeViewModel.homeData.setValue(apiResult3);
+                homeViewModel.getHomeData().setValue(apiResult3);
                 return Unit.INSTANCE;
             case 6:
                 ApiResult apiResult5 = (ApiResult) obj;
                 RankViewModel rankViewModel = (RankViewModel) this.viewModel;
                 // Rank uses the same merge and paging rules as category detail, without logging.
-                if (apiResult5 instanceof ApiSuccess) {
-                    ApiSuccess success2 = (ApiSuccess) apiResult5;
-                    AppListResult appListResult2 = (AppListResult) success2.data;
+                if (apiResult5 instanceof ApiResult.Success) {
+                    ApiResult.Success success2 = (ApiResult.Success) apiResult5;
+                    AppListResult appListResult2 = (AppListResult) success2.getData();
                     if (appListResult2 != null) {
                         ArrayList arrayList2 = new ArrayList();
 
-                        RankRequest request4 = (RankRequest) rankViewModel.requestLiveData.getValue();
-                        MutableLiveData mutableLiveData2 = rankViewModel.stateLiveData;
+                        RankRequest request4 = (RankRequest) rankViewModel.getRequestLiveData().getValue();
+                        MutableLiveData mutableLiveData2 = rankViewModel.getStateLiveData();
                         // Page 1 replaces the list; other pages, or no request, append to it.
                         if (request4 == null || request4.getPage() != 1) {
                             List list3 = (List) mutableLiveData2.getValue();
@@ -177,7 +181,7 @@ public final class ViewModelCollector implements FlowCollector {
                         arrayList2.addAll(list);
 
                         mutableLiveData2.setValue(arrayList2);
-                        RankRequest request5 = (RankRequest) rankViewModel.requestLiveData.getValue();
+                        RankRequest request5 = (RankRequest) rankViewModel.getRequestLiveData().getValue();
                         if (request5 != null) {
                             List<AppDetailsBean> apps5 = appListResult2.getApps();
                             // The page only advances on a non-empty response.
@@ -186,13 +190,13 @@ public final class ViewModelCollector implements FlowCollector {
                             }
                         }
                         
-                        ((AppListResult) success2.data).setApps(arrayList2);
+                        ((AppListResult) success2.getData()).setApps(arrayList2);
 
-                        rankViewModel.resultLiveData.setValue(apiResult5);
+                        rankViewModel.getResultLiveData().setValue(apiResult5);
                     }
-                } else if (!(apiResult5 instanceof ApiLoading)) {
-                    if (apiResult5 instanceof ApiError) {
-                       rankViewModel.resultLiveData.setValue(apiResult5);
+                } else if (!(apiResult5 instanceof ApiResult.Loading)) {
+                    if (apiResult5 instanceof ApiResult.Error) {
+                       rankViewModel.getResultLiveData().setValue(apiResult5);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
@@ -202,15 +206,15 @@ public final class ViewModelCollector implements FlowCollector {
                 // Search, the default for every other kind, merges pages the same way as rank.
                 ApiResult apiResult6 = (ApiResult) obj;
                 SearchViewModel searchViewModel = (SearchViewModel) this.viewModel;
-                if (apiResult6 instanceof ApiSuccess) {
-                    ApiSuccess success3 = (ApiSuccess) apiResult6;
-                    AppListResult appListResult3 = (AppListResult) success3.data;
+                if (apiResult6 instanceof ApiResult.Success) {
+                    ApiResult.Success success3 = (ApiResult.Success) apiResult6;
+                    AppListResult appListResult3 = (AppListResult) success3.getData();
                     if (appListResult3 != null) {
                         ArrayList arrayList3 = new ArrayList();
 
 
-                        SearchRequest request6 = (SearchRequest) searchViewModel.request.getValue();
-                        MutableLiveData mutableLiveData3 = searchViewModel.state;
+                        SearchRequest request6 = (SearchRequest) searchViewModel.getRequest().getValue();
+                        MutableLiveData mutableLiveData3 = searchViewModel.getState();
                         if (request6 == null || request6.getPage() != 1) {
                             List list4 = (List) mutableLiveData3.getValue();
                             if (list4 != null) {
@@ -222,7 +226,7 @@ public final class ViewModelCollector implements FlowCollector {
                         // A null app list contributes nothing.
                         arrayList3.addAll(list5 != null ? list5 : EmptyList.INSTANCE);
                         mutableLiveData3.setValue(arrayList3);
-                        SearchRequest request7 =(SearchRequest) searchViewModel.request.getValue();
+                        SearchRequest request7 =(SearchRequest) searchViewModel.getRequest().getValue();
                         if (request7 != null) {
                             List<AppDetailsBean> apps4 = appListResult3.getApps();
 
@@ -231,12 +235,12 @@ public final class ViewModelCollector implements FlowCollector {
                                 request7.setPage(request7.getPage() + 1);
                             }
                         }
-                        ((AppListResult) success3.data).setApps(arrayList3);
-                        searchViewModel.results.setValue(apiResult6);
+                        ((AppListResult) success3.getData()).setApps(arrayList3);
+                        searchViewModel.getResults().setValue(apiResult6);
                     }
-                } else if (!(apiResult6 instanceof ApiLoading)) {
-                    if (apiResult6 instanceof ApiError) {
-                        searchViewModel.results.setValue(apiResult6);
+                } else if (!(apiResult6 instanceof ApiResult.Loading)) {
+                    if (apiResult6 instanceof ApiResult.Error) {
+                        searchViewModel.getResults().setValue(apiResult6);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }

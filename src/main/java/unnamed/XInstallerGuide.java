@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import kotlin.Result;
-import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 提供跳转到Google Play的功能
@@ -16,11 +15,10 @@ public final class XInstallerGuide {
      * 打开Google Play商店下载XInstaller
      */
     public static void openPlayStore(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         
         Log.d("XInstallerHelper", "Opening Play Store for XInstaller");
         
-        Object result;
         // Any failure, such as no app handling the link, is caught and only logged; nothing is
         // rethrown.
         try {
@@ -29,14 +27,9 @@ public final class XInstallerGuide {
             // NEW_TASK is required because the context need not be an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-            result = Result.constructor_impl(Log.d("XInstallerHelper", "Play Store opened successfully"));
+            Log.d("XInstallerHelper", "Play Store opened successfully");
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
-        }
-        
-        Throwable exception = Result.exceptionOrNull_impl(result);
-        if (exception != null) {
-            Log.e("XInstallerHelper", "Failed to open Play Store", exception);
+            Log.e("XInstallerHelper", "Failed to open Play Store", th);
         }
     }
 }

@@ -21,6 +21,9 @@ import androidx.core.content.FileProvider
 import com.lanlator.banana.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.CheckFailure
+import unnamed.CheckSuccess
+import unnamed.XInstallerGuide
 import java.io.File
 
 object InstallRouter {
@@ -52,10 +55,10 @@ object InstallRouter {
         // An integrity failure returns before any installer is touched, so a truncated or
         // mismatched download never reaches the system installer or XInstaller.
         when (val integrityResult = InstallIntegrityChecker.check(context, filePath, expectedSizeBytes, fileType)) {
-            is InstallIntegrityChecker.CheckResult.Success -> {
+            is CheckSuccess -> {
                 android.util.Log.d("InstallRouter", "File integrity check passed, proceeding with installation")
             }
-            is InstallIntegrityChecker.CheckResult.Failure -> {
+            is CheckFailure -> {
                 android.util.Log.e("InstallRouter", "File integrity check failed: ${integrityResult.message}")
                 android.util.Log.d("InstallRouter", "========== Install Aborted ==========")
                 // Dialogs must be built on the main thread; install is a suspend function and may
@@ -282,7 +285,7 @@ object InstallRouter {
         // user is still routed to get XInstaller.
         if (activity == null) {
             Log.e("XInstallerHelper", "Cannot show dialog: Context is not an Activity")
-            XInstallerHelper.openDownloadPage(context)
+            XInstallerGuide.openPlayStore(context)
             return
         }
         Log.d("XInstallerHelper", "Activity found: " + activity.javaClass.simpleName)
@@ -303,14 +306,14 @@ object InstallRouter {
                 // The dialog is dismissed before leaving for the download page so it is not left
                 // attached to the Activity.
                 dialog.dismiss()
-                XInstallerHelper.openDownloadPage(context)
+                XInstallerGuide.openPlayStore(context)
             }
             dialog.setOnDismissListener { Log.d("XInstallerHelper", "Dialog dismissed") }
             dialog.show()
             Log.d("XInstallerHelper", "Dialog shown successfully")
         }.onFailure {
             Log.e("XInstallerHelper", "Failed to show dialog", it)
-            XInstallerHelper.openDownloadPage(context)
+            XInstallerGuide.openPlayStore(context)
         }
     }
 }

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.lanlator.base.R
-import unnamed.BlockAction
 import unnamed.LayoutCommonTopBarBinding
 
 /**
@@ -29,7 +28,7 @@ class CommonTopBar(context: Context, attributeSet: AttributeSet?, style: Int) :
         const val DEFAULT_STYLE = 0
     }
 
-    var backCallback: BlockAction? = null
+    var backCallback: (() -> Unit)? = null
     var binding: LayoutCommonTopBarBinding
 
     constructor(context: Context, attributeSet: AttributeSet?) : this(

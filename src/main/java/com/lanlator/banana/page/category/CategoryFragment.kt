@@ -1,6 +1,7 @@
 package com.lanlator.banana.page.category
 
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -20,22 +21,20 @@ import com.lanlator.banana.R
 import com.lanlator.banana.page.category.data.CategoryBean
 import com.lanlator.banana.page.category.data.CategoryResult
 import com.lanlator.banana.page.main.MainActivity
-import com.lanlator.base.utils.UiThreadHolder
 import com.lanlator.base.view.CommonTopBar
-import unnamed.ErrorResult
+import unnamed.ApiResult
+import unnamed.BottomTabContainer
+import unnamed.FragmentBaseLike
 import unnamed.FragmentCategoryBinding
-import unnamed.HiltFragmentBase
-import unnamed.LoadingResult
 import unnamed.NavigationUtils
 import unnamed.SortListAdapter
-import unnamed.SuccessResult
 import unnamed.ToastRunnable
 
 /**
  * Category list screen with an app/game chip filter; keeps the last fetched categories and shows
  * only those whose type matches the selected chip.
  */
-class CategoryFragment : HiltFragmentBase<FragmentCategoryBinding>() {
+class CategoryFragment : FragmentBaseLike<FragmentCategoryBinding>(), BottomTabContainer {
     lateinit var sortListAdapter: SortListAdapter
     private val viewModelDelegate by viewModels<CategoryViewModel>()
     /**
@@ -95,8 +94,9 @@ class CategoryFragment : HiltFragmentBase<FragmentCategoryBinding>() {
     }
 
     override fun initView() {
-        setPageName("CategoryFragment")
-        initTopBar(binding.topBar)
+        applyStatusBarPadding(binding.topBar)
+        // The title the layout's top_bar_title attribute gave, which aapt1 cannot package here.
+        binding.topBar.setTitle(com.lanlator.base.R.string.common_category)
         binding.topBar.setBackDisable()
 
         sortListAdapter = SortListAdapter()
@@ -144,19 +144,19 @@ class CategoryFragment : HiltFragmentBase<FragmentCategoryBinding>() {
     override fun requestData() {
         // Set before the fetch so the loading view shows at once, including on retry from the
         // error view.
-        viewModelDelegate.uiState.value = LoadingResult(null, null, null)
+        viewModelDelegate.uiState.value = ApiResult.Loading
         viewModelDelegate.getAppCategory()
     }
 
     override fun observeData() {
         viewModelDelegate.uiState.observe(this) { uiState ->
             when (uiState) {
-                is LoadingResult -> {
+                is ApiResult.Loading -> {
                     binding.pbLoading.visibility = View.VISIBLE
                     binding.llError.visibility = View.GONE
                     binding.rv.visibility = View.GONE
                 }
-                is SuccessResult -> {
+                is ApiResult.Success -> {
                     binding.pbLoading.visibility = View.GONE
                     binding.llError.visibility = View.GONE
                     binding.rv.visibility = View.VISIBLE
@@ -168,7 +168,7 @@ class CategoryFragment : HiltFragmentBase<FragmentCategoryBinding>() {
                         filterCategories()
                     }
                 }
-                is ErrorResult -> {
+                is ApiResult.Error -> {
                     binding.pbLoading.visibility = View.GONE
                     binding.llError.visibility = View.VISIBLE
                     binding.rv.visibility = View.GONE
@@ -177,7 +177,7 @@ class CategoryFragment : HiltFragmentBase<FragmentCategoryBinding>() {
                     if (Looper.getMainLooper() == Looper.myLooper()) {
                         toast.run()
                     } else {
-                        UiThreadHolder.handler.post(toast)
+                        Handler(Looper.getMainLooper()).post(toast)
                     }
                 }
             }

@@ -9,6 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ApiResult
+import unnamed.ViewModelCollector
 
 @HiltViewModel
 class CategoryViewModel @Inject constructor(val repository: CategoryRepository) :
@@ -26,9 +27,7 @@ class CategoryViewModel @Inject constructor(val repository: CategoryRepository) 
      */
     fun getAppCategory() {
         viewModelScope.launch {
-            repository.getAppCategory().collect {
-                uiState.value = it
-            }
+            repository.getAppCategory().collect(ViewModelCollector(this@CategoryViewModel, 2))
         }
     }
 

@@ -10,14 +10,14 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lanlator.banana.R
 import com.lanlator.base.view.CommonTopBar
-import unnamed.BaseBindingFragment
 import unnamed.CategoryDetailBinding
 import unnamed.CategoryDetailFragmentArgs
 import unnamed.CategoryDetailPagerAdapter
+import unnamed.FragmentBaseLike
+import unnamed.NavigationUtils
 import unnamed.TabConfigStrategy
-import unnamed.findNavControllerSafely
 
-class CategoryDetailFragment : BaseBindingFragment<CategoryDetailBinding>() {
+class CategoryDetailFragment : FragmentBaseLike<CategoryDetailBinding>() {
 
     private val navArgs by navArgs<CategoryDetailFragmentArgs>()
 
@@ -48,12 +48,11 @@ class CategoryDetailFragment : BaseBindingFragment<CategoryDetailBinding>() {
     }
 
     override fun initView() {
-        setPageName("CategoryDetailFragment")
-        setupTopBar(binding.topBar)
-        binding.topBar.setBackCallback {
+        applyStatusBarPadding(binding.topBar)
+        binding.topBar.backCallback = {
             // The navigation lookup is tied to this destination and may return null, so a late
             // back tap pops nothing.
-            findNavControllerSafely(this, R.id.categoryDetailFragment)?.popBackStack()
+            NavigationUtils.findNavController(this, R.id.categoryDetailFragment)?.popBackStack()
 
         }
         binding.topBar.setTitle(navArgs.title)

@@ -15,27 +15,27 @@ import com.lanlator.banana.R
 import com.lanlator.banana.page.categorydetail.data.AppListRequest
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.AdManager
-import unnamed.ApiError
-import unnamed.ApiLoading
-import unnamed.ApiSuccess
+import javax.inject.Inject
+import unnamed.ApiResult
 import unnamed.AppGlobals
-import unnamed.AppNavigator
-import unnamed.BaseBindingFragment
+import unnamed.FragmentBaseLike
 import unnamed.FragmentCategoryDetailListBinding
-import unnamed.ProcessNameCache
+import unnamed.Navigation
 import unnamed.SearchAdapter
+import unnamed.ToastExt
 
-class CategoryDetailListFragment : BaseBindingFragment<FragmentCategoryDetailListBinding>() {
+class CategoryDetailListFragment : FragmentBaseLike<FragmentCategoryDetailListBinding>() {
 
-    private val viewModel: CategoryDetailViewModel by viewModels()
+    val viewModel: CategoryDetailViewModel by viewModels()
     lateinit var categoryAdapter: SearchAdapter
     var bannerAdView: MaxAdView? = null
+    @Inject
     lateinit var adManager: AdManager
 
     override fun fetchData() {
         viewModel.resultLiveData.observe(this) {
             when (it) {
-                is ApiSuccess -> {
+                is ApiResult.Success -> {
                     // A null data payload skips every refresh/load-more finish below, so the
                     // layout stays in its current state.
                     it.data?.let { result ->
@@ -44,47 +44,47 @@ class CategoryDetailListFragment : BaseBindingFragment<FragmentCategoryDetailLis
                         Log.d("CategoryDetail", "Success: apps size=$appsSize, has=$has")
                         // A null app list is submitted as empty so the adapter clears stale rows
                         // instead of keeping the previous page.
-                        categoryAdapter.submitList(result.apps ?: emptyList())
+                        categoryAdapter.differ.submitList(result.apps ?: emptyList())
                         
                         // 确保刷新总是完成，即使没有数据
-                        if (binding!!.smartRefreshLayout.r()) {
-                            binding!!.smartRefreshLayout.l()
+                        if (binding!!.smartRefreshLayout.isRefreshing) {
+                            binding!!.smartRefreshLayout.finishRefresh()
                         }
                         
                         // 状态为 None 时，在下一帧再结束一次刷新
                         if (binding!!.smartRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None) {
-                            binding!!.smartRefreshLayout.post { binding!!.smartRefreshLayout.l() }
+                            binding!!.smartRefreshLayout.post { binding!!.smartRefreshLayout.finishRefresh() }
                         }
                         
                         // Load-more is finished separately from refresh; when result.has is false,
-                        // k() is called instead of j(true).
-                        if (binding!!.smartRefreshLayout.q()) {
+                        // finishLoadMoreWithNoMoreData() is called instead of finishLoadMore(true).
+                        if (binding!!.smartRefreshLayout.isLoading) {
                             Log.d("CategoryDetail", "Finishing load more, has=${result.has}")
                             if (result.has) {
-                                binding!!.smartRefreshLayout.j(true)
+                                binding!!.smartRefreshLayout.finishLoadMore(true)
                             } else {
-                                binding!!.smartRefreshLayout.k()
+                                binding!!.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                             }
                         }
                     }
                 }
 
-                is ApiError -> {
+                is ApiResult.Error -> {
                     Log.e("CategoryDetail", "Error: code=${it.code}, message=${it.message}")
                     // 即使失败也要结束刷新状态
-                    if (binding!!.smartRefreshLayout.r()) {
+                    if (binding!!.smartRefreshLayout.isRefreshing) {
                         // Refresh is ended with success false so a failed load is not shown as a
                         // completed one.
                         binding!!.smartRefreshLayout.finishRefresh(0, false, null)
                     }
-                    if (binding!!.smartRefreshLayout.q()) {
+                    if (binding!!.smartRefreshLayout.isLoading) {
                         // Load-more is ended with false on error, leaving the list as it was.
-                        binding!!.smartRefreshLayout.j(false)
+                        binding!!.smartRefreshLayout.finishLoadMore(false)
                     }
-                    ProcessNameCache.showMessage(AppGlobals.getStringById(com.lanlator.base.R.string.common_network_error))
+                    ToastExt.middle(AppGlobals.getStringById(com.lanlator.base.R.string.common_network_error))
                 }
 
-                is ApiLoading -> {}
+                is ApiResult.Loading -> {}
             }
         }
     }
@@ -142,7 +142,7 @@ class CategoryDetailListFragment : BaseBindingFragment<FragmentCategoryDetailLis
             )
             // Called only after requestLiveData is set, so the refresh listener has a request to
             // read.
-            binding!!.smartRefreshLayout.h()
+            binding!!.smartRefreshLayout.autoRefresh()
         }
     }
 
@@ -151,14 +151,14 @@ class CategoryDetailListFragment : BaseBindingFragment<FragmentCategoryDetailLis
         binding!!.rv.adapter = categoryAdapter
         binding!!.rv.layoutManager = LinearLayoutManager(requireContext())
 
-        categoryAdapter.onItemClickListener = { _, item ->
-            AppNavigator.openAppDetail(this@CategoryDetailListFragment, item.id, item.name, R.id.categoryDetailFragment)
+        categoryAdapter.onItemClick = { _, item ->
+            Navigation.navigateToAppDetail(this@CategoryDetailListFragment, item.id, item.name, R.id.categoryDetailFragment)
         }
 
-        // One CategoryDetailRefreshListener instance is assigned to c0, and a separate instance is
-        // passed to w().
-        binding!!.smartRefreshLayout.c0 = CategoryDetailRefreshListener(this)
-        binding!!.smartRefreshLayout.w(CategoryDetailRefreshListener(this))
+        // One CategoryDetailRefreshListener instance is the refresh listener, and a separate
+        // instance the load-more listener.
+        binding!!.smartRefreshLayout.setOnRefreshListener(CategoryDetailRefreshListener(this))
+        binding!!.smartRefreshLayout.setOnLoadMoreListener(CategoryDetailRefreshListener(this))
 
         binding!!.rv.setHasFixedSize(true)
 

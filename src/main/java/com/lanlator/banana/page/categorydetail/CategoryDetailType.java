@@ -1,6 +1,7 @@
 package com.lanlator.banana.page.categorydetail;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * List kinds for category detail; type values start at 1, not 0, so the ordinal cannot stand in.
@@ -10,10 +11,10 @@ public enum CategoryDetailType {
     NEW_RELEASE(2),
     RECENT_UPDATES(3);
 
-    private static final EnumEntries $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries<CategoryDetailType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int type;
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<CategoryDetailType> getEntries() {
         return $ENTRIES;
     }
 

@@ -9,6 +9,7 @@ import com.lanlator.banana.page.categorydetail.data.AppListResult
 import com.lanlator.banana.page.categorydetail.repository.CategoryDetailRepository
 import kotlinx.coroutines.launch
 import unnamed.ApiResult
+import unnamed.ViewModelCollector
 
 class CategoryDetailViewModel(
     val repository: CategoryDetailRepository
@@ -26,15 +27,10 @@ class CategoryDetailViewModel(
         viewModelScope.launch {
             val request = requestLiveData.value ?: return@launch
             Log.d("CategoryDetailVM", "getAppList: page=${request.page}, categoryCode=${request.categoryCode}, rankTab=${request.rankTab}")
-            // Loading emissions are dropped; the fragment sees only success or error, so its
-            // loading branch never runs from this source.
-            repository.getAppList(request).collect {
-                when (it) {
-                    is ApiResult.Success -> resultLiveData.value = it
-                    is ApiResult.Loading -> {}
-                    is ApiResult.Error -> resultLiveData.value = it
-                }
-            }
+            // ViewModelCollector kind 1: a success on page 1 replaces the list, on a later page
+            // appends to it, and advances the page; loading is dropped; an error is published as
+            // it is.
+            repository.getAppList(request).collect(ViewModelCollector(this@CategoryDetailViewModel, 1))
         }
     }
 }

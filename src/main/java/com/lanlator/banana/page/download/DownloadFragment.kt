@@ -8,21 +8,25 @@ import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.AriaManager
 import com.arialyy.aria.core.download.DownloadEntity
 import com.arialyy.aria.core.download.DownloadReceiver
+import com.lanlator.banana.page.download.adapter.DownloadListAdapter
 import com.lanlator.banana.page.main.MainActivity
+import javax.inject.Inject
 import unnamed.AdManager
-import unnamed.BaseFragment
-import unnamed.DownListAdapter
+import unnamed.BottomTabContainer
+import unnamed.FragmentBaseLike
 import unnamed.FragmentDownloadBinding
+import unnamed.setPageTitle
 import unnamed.setVisible
 
 /**
  * Lists Aria download tasks and relays their progress to rows through the listener proxy, which
  * finds this fragment by class name.
  */
-class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
+class DownloadFragment : FragmentBaseLike<FragmentDownloadBinding>(), BottomTabContainer {
 
-    lateinit var downListAdapter: DownListAdapter
+    lateinit var downListAdapter: DownloadListAdapter
     var adView: MaxAdView? = null
+    @Inject
     lateinit var adManager: AdManager
     lateinit var list: List<DownloadEntity>
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDownloadBinding {
@@ -35,12 +39,13 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
 
     override fun initView() {
         setPageTitle("DownloadFragment")
-        initTopBar(binding.topBar)
+        applyStatusBarPadding(binding.topBar)
+        binding.topBar.setTitle(com.lanlator.base.R.string.tab_manage)
         binding.topBar.setBackDisable()
         // Registering hands this fragment to the proxy listener; it is undone in onDestroy, not in
         // onPause, so callbacks keep arriving while paused.
         Aria.download(this).register()
-        downListAdapter = DownListAdapter()
+        downListAdapter = DownloadListAdapter()
         binding.dfRv.apply {
             adapter = downListAdapter
             layoutManager = LinearLayoutManager(requireContext())

@@ -4,7 +4,7 @@ import com.arialyy.aria.core.download.DownloadReceiver
 import com.arialyy.aria.core.scheduler.AptNormalTaskListener
 import com.arialyy.aria.core.task.DownloadTask
 import com.lanlator.base.R
-import unnamed.DownViewHolder
+import unnamed.DownloadViewHolder
 import unnamed.setVisible
 
 // Aria finds this listener through the fragment's class name.
@@ -31,7 +31,7 @@ class `DownloadFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
                       // This is null for rows that are not laid out, and the update is then
                       // skipped; rebinding on scroll fills them in.
                       val holder = obj.binding.dfRv.findViewHolderForAdapterPosition(i)
-                      if(holder is DownViewHolder){
+                      if(holder is DownloadViewHolder){
                           if(fileSize==0L){
                               holder.binding.tvPercent.text = obj.getString(R.string.common_downloading,"...")
                               holder.binding.tvSpeed.setVisible(false)
@@ -77,7 +77,7 @@ class `DownloadFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
                 obj.list.forEachIndexed {i,it->
                     if(it.key==key){
                         val holder = obj.binding.dfRv.findViewHolderForAdapterPosition(i)
-                        if(holder is DownViewHolder){
+                        if(holder is DownloadViewHolder){
                             holder.binding.tvPercent.text = obj.getString(R.string.common_retry)
                             holder.binding.tvSpeed.setVisible(false)
                             holder.binding.progressBar.setVisible(false)
@@ -94,7 +94,7 @@ class `DownloadFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
                 obj.list.forEachIndexed {i,it->
                     if(it.key==key){
                         val holder = obj.binding.dfRv.findViewHolderForAdapterPosition(i)
-                        if(holder is DownViewHolder){
+                        if(holder is DownloadViewHolder){
                             // Same fileSize rule as onPre; for example, percent 42 with a known
                             // size shows "42%" and a bar at 42.
                             if(fileSize==0L){
@@ -126,7 +126,7 @@ class `DownloadFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
                 obj.list.forEachIndexed {i,it->
                     if(it.key==key){
                         val holder = obj.binding.dfRv.findViewHolderForAdapterPosition(i)
-                        if(holder is DownViewHolder){
+                        if(holder is DownloadViewHolder){
                             if(fileSize==0L){
                                 holder.binding.tvPercent.text = obj.getString(R.string.common_downloading,"...")
                             }else{

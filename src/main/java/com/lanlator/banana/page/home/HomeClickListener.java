@@ -2,10 +2,8 @@ package com.lanlator.banana.page.home;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
-import unnamed.Intrinsics;
-import unnamed.UiState;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.ApiResult;
 
 /**
  * Retry handler for the home page.
@@ -21,12 +19,11 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        HomeViewModel homeViewModel = (HomeViewModel) homeFragment.viewModelLazy.getValue();
-        // Resets the UI state to all nulls so the page shows a fresh load rather than the previous
+        HomeViewModel homeViewModel = homeFragment.getViewModelLazy();
+        // Resets the UI state to loading so the page shows a fresh load rather than the previous
         // result.
-        homeViewModel.uiState.setValue(new UiState(null, null, null));
-        byte defaultMask = 3;
+        homeViewModel.getHomeData().setValue(ApiResult.Loading.INSTANCE);
         // Launched in the view model scope, so the load stops when the view model is cleared.
-        kotlinx.coroutines.a.i(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeViewModel$getAppHome$1(homeViewModel, null), defaultMask);
+        homeViewModel.getAppHome();
     }
 }

@@ -10,22 +10,26 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
+import javax.inject.Inject
 import com.applovin.mediation.ads.MaxAdView
 import com.lanlator.banana.R
 import com.lanlator.banana.page.home.adapter.HomeSectionAdapter
 import unnamed.AdManager
+import unnamed.ApiResult
 import unnamed.AppGlobals
-import unnamed.BaseBindingFragment
+import unnamed.BottomTabContainer
+import unnamed.EVENT
+import unnamed.FragmentBaseLike
 import unnamed.FragmentHomeBinding
-import unnamed.Resource
+import unnamed.Navigation
+import unnamed.ToastExt
 import unnamed.findNavControllerSafely
-import unnamed.navigateToAppDetail
-import unnamed.showToast
 
-class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
+class HomeFragment : FragmentBaseLike<FragmentHomeBinding>(), BottomTabContainer {
 
-    private val viewModelLazy by viewModels<HomeViewModel>()
+    val viewModelLazy by viewModels<HomeViewModel>()
     private lateinit var sectionGridAdapter: HomeSectionAdapter
+    @Inject
     lateinit var adManager: AdManager
     private var adView: MaxAdView? = null
 
@@ -34,14 +38,14 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     override fun requestHomeData() {
         // Show loading initially
-        viewModelLazy.homeData.value = Resource.Loading(null, null, null)
+        viewModelLazy.homeData.value = ApiResult.Loading
         viewModelLazy.getAppHome()
     }
 
     override fun initView() {
         EVENT("HomeFragment")
-        setupSearchInput(binding.clTopBar)
-        binding.iSearch.etInput.apply {
+        applyStatusBarPadding(binding.clTopBar)
+        binding.iSearch.etSearch.apply {
             // With focus turned off, a tap runs the click listener and opens search instead of the
             // keyboard.
             isFocusable = false
@@ -61,7 +65,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
 
         sectionGridAdapter.headerClickListener = { app ->
-            navigateToAppDetail(app.id, app.name, R.id.homeFragment)
+            Navigation.navigateToAppDetail(this, app.id, app.name, R.id.homeFragment)
         }
         sectionGridAdapter.itemClickListener = { recommend ->
             val categoryName = recommend.desc
@@ -99,13 +103,16 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         // The banner is kept in adView so onDestroy can release it.
         adView = adManager.showBanner(requireContext(), binding.bannerAd)
         binding.btnRetry.setOnClickListener(HomeClickListener(this))
+        // A view made anew (back from another page) gets the last result again: the observer
+        // registered once in fetchData would not see an unchanged value a second time.
+        viewModelLazy.homeData.value?.let { viewModelLazy.homeData.value = it }
     }
 
     override fun fetchData() {
         // Observe home recommendations data
         viewModelLazy.homeData.observe(this) { resource ->
             when (resource) {
-                is Resource.Loading -> {
+                is ApiResult.Loading -> {
                     // Show loading state
                     binding.pbLoading.visibility = View.VISIBLE
                     // Loading, error and content are exclusive: each state shows exactly one of
@@ -113,7 +120,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     binding.llError.visibility = View.GONE
                     binding.nsvContent.visibility = View.GONE
                 }
-                is Resource.Success -> {
+                is ApiResult.Success -> {
                     binding.pbLoading.visibility = View.GONE
                     binding.llError.visibility = View.GONE
                     binding.nsvContent.visibility = View.VISIBLE
@@ -126,7 +133,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                         // A null or empty list is not submitted, so the list already shown stays
                         // in place.
                         if (!recommends.isNullOrEmpty()) {
-                            sectionGridAdapter.submitList(recommends)
+                            sectionGridAdapter.differ.submitList(recommends)
                         }
 
                         // Fade in the list, without animation when system animations are turned off
@@ -156,13 +163,13 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                             .start()
                     }
                 }
-                is Resource.Error -> {
+                is ApiResult.Error -> {
                     // Show error state
                     binding.pbLoading.visibility = View.GONE
                     binding.llError.visibility = View.VISIBLE
                     binding.nsvContent.visibility = View.GONE
                     // Besides the error panel, a network error toast appears on every Error.
-                    showToast(AppGlobals.getString(com.lanlator.base.R.string.common_network_error))
+                    ToastExt.middle(AppGlobals.getStringById(com.lanlator.base.R.string.common_network_error))
                 }
             }
         }

@@ -53,6 +53,7 @@ import unnamed.openWebPage
 import unnamed.setEnabledRecursive
 import unnamed.ApiResult
 import unnamed.FragmentBaseLike
+import unnamed.NavigationBarListener
 import unnamed.PrefKeys
 
 @SuppressLint("NonConstantResourceId")
@@ -130,19 +131,9 @@ class MainActivity : Hilt_MainActivity() {
             viewModel.userUpdate(token)
         }
 
-        navController.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
-            override fun onDestinationChanged(
-                controller: NavController,
-                destination: NavDestination,
-                arguments: Bundle?,
-            ) {
-                currentFragment = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.last() as FragmentBaseLike<*>
-                val isMainPage = currentFragment is BottomTabContainer
-                setBottomNavEnabled(isMainPage)
-                binding.homeBottomNav.visibility = if (isMainPage) View.VISIBLE else View.GONE
-                binding.navDivider.visibility = if (isMainPage) View.VISIBLE else View.GONE
-            }
-        })
+        // The bar is decided per destination by id (the tabs enable it), which does not depend on
+        // the fragment transaction having run yet.
+        navController.addOnDestinationChangedListener(NavigationBarListener(this))
 
         // check permission
         if (SDK_INT >= TIRAMISU) {

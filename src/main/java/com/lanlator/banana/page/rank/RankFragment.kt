@@ -6,18 +6,19 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lanlator.banana.databinding.FragmentRankBinding
 import com.lanlator.banana.page.main.MainActivity
-import unnamed.BindingFragment
+import unnamed.BottomTabContainer
+import unnamed.FragmentBaseLike
 import unnamed.RankPagerAdapter
 
-class RankFragment : BindingFragment<FragmentRankBinding>() {
+class RankFragment : FragmentBaseLike<FragmentRankBinding>(), BottomTabContainer {
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentRankBinding.inflate(inflater, container, false)
     }
 
     override fun setupView() {
-        trackScreen("RankFragment")
-        setupTopInset(binding.top)
+        runOnMainLooper("RankFragment")
+        applyStatusBarPadding(binding.top)
 
         // Set up ViewPager2 with adapter
         binding.pager.adapter = RankPagerAdapter(this)

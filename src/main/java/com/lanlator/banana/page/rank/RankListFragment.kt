@@ -10,24 +10,24 @@ import com.lanlator.banana.page.categorydetail.data.AppListResult
 import com.lanlator.banana.page.rank.data.RankRequest
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import unnamed.AdManager
-import unnamed.ApiError
-import unnamed.ApiLoading
-import unnamed.ApiSuccess
+import unnamed.ApiResult
 import unnamed.AppGlobals
-import unnamed.BaseBindingFragment
+import unnamed.FragmentBaseLike
 import unnamed.FragmentRankListBinding
 import unnamed.Navigation
 import unnamed.SearchAdapter
-import unnamed.showToast
+import unnamed.ToastExt
+import javax.inject.Inject
 
-class RankListFragment : BaseBindingFragment<FragmentRankListBinding>() {
+class RankListFragment : FragmentBaseLike<FragmentRankListBinding>() {
 
     private lateinit var rankAdapter: SearchAdapter
 
-    private val viewModel by viewModels<RankViewModel>()
+    val viewModel by viewModels<RankViewModel>()
     
     private var adView: MaxAdView? = null
-    private lateinit var adManager: AdManager
+    @Inject
+    lateinit var adManager: AdManager
 
     override fun shouldLazyLoad(): Boolean {
         return false
@@ -36,28 +36,28 @@ class RankListFragment : BaseBindingFragment<FragmentRankListBinding>() {
     override fun observeData() {
         viewModel.resultLiveData.observe(this) {
             when (it) {
-                is ApiError -> {
+                is ApiResult.Error -> {
                     // Both flags are checked because one result can end either a pull-to-refresh
                     // or a load-more, and only the active one should report failure.
                     if (binding.smartRefreshLayout.isRefreshing) {
                         binding.smartRefreshLayout.finishRefresh(false)
                     }
-                    if (binding.smartRefreshLayout.isEnableLoadMore) {
+                    if (binding.smartRefreshLayout.isLoading) {
                         binding.smartRefreshLayout.finishLoadMore(false)
                     }
-                    showToast(AppGlobals.getString(com.lanlator.base.R.string.common_network_error))
+                    ToastExt.middle(AppGlobals.getStringById(com.lanlator.base.R.string.common_network_error))
                 }
 
-                is ApiLoading -> {}
+                is ApiResult.Loading -> {}
 
-                is ApiSuccess -> {
+                is ApiResult.Success -> {
                     // A null result is ignored, so the refresh header keeps spinning unless
                     // another result arrives.
                     val result = it.data as AppListResult?
                     result?.let {
                         // A missing app list clears the adapter rather than keeping the old rows.
                         val list = result.apps ?: emptyList()
-                        rankAdapter.submitList(list)
+                        rankAdapter.differ.submitList(list)
                         if (binding.smartRefreshLayout.isRefreshing) {
                             binding.smartRefreshLayout.finishRefresh()
                         }
@@ -68,7 +68,7 @@ class RankListFragment : BaseBindingFragment<FragmentRankListBinding>() {
                                 binding.smartRefreshLayout.finishRefresh()
                             }
                         }
-                        if (binding.smartRefreshLayout.isEnableLoadMore) {
+                        if (binding.smartRefreshLayout.isLoading) {
                             // has decides the footer: true lets the user pull for more, false
                             // locks load-more with a no-more-data footer.
                             if (result.has) {

@@ -1,6 +1,7 @@
 package com.lanlator.banana.page.rank;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ranking tabs; the codes start at 1, so a code is ordinal plus one.
@@ -12,13 +13,13 @@ public enum RankType {
     LATEST(3);
 
     private final int type;
-    private static final EnumEntryList ENTRIES;
+    private static final EnumEntries<RankType> ENTRIES;
 
     private RankType(int i) {
         this.type = i;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<RankType> getEntries() {
         return ENTRIES;
     }
 
@@ -27,6 +28,6 @@ public enum RankType {
     }
 
     static {
-        ENTRIES = kotlin.enums.a.a(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

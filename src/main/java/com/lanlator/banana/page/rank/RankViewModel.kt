@@ -8,6 +8,7 @@ import com.lanlator.banana.page.rank.data.RankRequest
 import com.lanlator.banana.page.rank.repository.RankRepository
 import kotlinx.coroutines.launch
 import unnamed.ApiResult
+import unnamed.ViewModelCollector
 
 class RankViewModel(
     private val repository: RankRepository
@@ -21,11 +22,9 @@ class RankViewModel(
         viewModelScope.launch {
             // Without a request set first, the coroutine finishes without emitting any result.
             requestLiveData.value?.let {
-                // Every emission, including loading and error states, is forwarded in order to the
-                // observer.
-                repository.getRankList(it).collect { result ->
-                    resultLiveData.value = result
-                }
+                // Pages are merged and the page advanced by ViewModelCollector kind 6; loading
+                // emissions are dropped, errors are forwarded as they are.
+                repository.getRankList(it).collect(ViewModelCollector(this@RankViewModel, 6))
             }
         }
     }

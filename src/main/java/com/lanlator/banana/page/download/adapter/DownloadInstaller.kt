@@ -1,7 +1,7 @@
 package com.lanlator.banana.page.download.adapter
 
 import android.content.Context
-import com.lanlator.banana.install.ApkInstaller
+import com.lanlator.banana.install.InstallRouter
 import com.lanlator.banana.page.appdetail.data.AppDetailsBean
 import java.io.File
 
@@ -13,10 +13,10 @@ suspend fun Context.installDownloadedApk(
     // A missing file gives an expected size of 0 instead of throwing; an existing file passes its
     // current length on disk.
     val expectedSize = if (file.exists()) file.length() else 0L
-    ApkInstaller.install(
+    InstallRouter.install(
         context = this,
-        apkPath = apkPath,
+        filePath = apkPath,
         downloadUrl = app.linkUrl,
-        expectedSize = expectedSize,
+        expectedSizeBytes = expectedSize,
     )
 }

@@ -5,7 +5,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.lanlator.banana.page.appdetail.data.AppDetailsBean;
 
-import com.lanlator.banana.page.home.adapter.AppBinder;
+import unnamed.AppListAdapter;
 import unnamed.IndexedRunnable;
 import unnamed.ItemHomeGridAppBinding;
 
@@ -16,10 +16,10 @@ import unnamed.ItemHomeGridAppBinding;
 public final class AppCardClickListener implements View.OnClickListener {
 
     public final ItemHomeGridAppBinding binding;
-    public final AppBinder gridAdapter;
+    public final AppListAdapter gridAdapter;
     public final AppDetailsBean app;
 
-    public AppCardClickListener(ItemHomeGridAppBinding binding, AppBinder gridAdapter, AppDetailsBean app) {
+    public AppCardClickListener(ItemHomeGridAppBinding binding, AppListAdapter gridAdapter, AppDetailsBean app) {
         this.binding = binding;
         this.gridAdapter = gridAdapter;
         this.app = app;
@@ -28,12 +28,12 @@ public final class AppCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ItemHomeGridAppBinding binding = this.binding;
-        AppBinder gridAdapter = this.gridAdapter;
+        AppListAdapter gridAdapter = this.gridAdapter;
         AppDetailsBean app = this.app;
         View root = binding.rootView;
         // Built per click so the action always carries the app bound to this card at the time of
         // the click.
-        HomeGridAppAdapter$AppViewHolder$bind$1$2$1 onClicked = new HomeGridAppAdapter$AppViewHolder$bind$1$2$1(gridAdapter, app);
+        AppClickAction onClicked = new AppClickAction(gridAdapter, app);
         // Short press-down scale animation before the click is handled
         root.animate().scaleX(0.95F).scaleY(0.95F).setDuration(100L)
                 .setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new IndexedRunnable(0, root, onClicked)).start();

@@ -17,12 +17,14 @@ import com.lanlator.banana.page.home.data.HomeRecommend;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
-import com.lanlator.banana.page.home.adapter.AppBinder;
-import unnamed.BindingInflater;
+import unnamed.AppListAdapter;
 import unnamed.HomeRecommendDiffCallback;
-import unnamed.IndexedClickListener;
+import unnamed.ClickHandler;
 import unnamed.ItemHomeSectionGridBinding;
 import unnamed.SectionViewHolder;
 
@@ -33,8 +35,8 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
 
     public static final HomeRecommendDiffCallback DIFF_CALLBACK = new HomeRecommendDiffCallback();
 
-    public BindingInflater itemClickListener;
-    public BindingInflater headerClickListener;
+    public Function1<HomeRecommend, Unit> itemClickListener;
+    public Function1<AppDetailsBean, Unit> headerClickListener;
     /**
      * List updates are diffed off the main thread, so positions come from getCurrentList rather
      * than a local copy.
@@ -56,11 +58,11 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
 
         HomeSectionAdapter adapter = viewHolder.adapter;
         // The "more" link gets the whole section, not a single app.
-        binding.tvMore.setOnClickListener(new IndexedClickListener(2, adapter, recommend));
+        binding.tvMore.setOnClickListener(new ClickHandler(2, adapter, recommend));
 
         // A new grid adapter is created on every bind, so nothing from a recycled row's old grid
         // is carried over.
-        AppBinder gridAdapter = new AppBinder();
+        AppListAdapter gridAdapter = new AppListAdapter();
         RecyclerView rv = binding.rvApps;
         rv.setAdapter(gridAdapter);
         rv.setLayoutManager(new GridLayoutManager(binding.rootView.getContext(), 2));
@@ -69,12 +71,12 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
         List<AppDetailsBean> apps = recommend.getApps();
         List list;
         // Shows at most four apps per section
-        if (apps == null || (list = kotlin.collections.b.Z((Iterable) apps, 4)) == null) {
+        if (apps == null || (list = CollectionsKt.take((Iterable) apps, 4)) == null) {
             list = EmptyList.INSTANCE;
         }
         gridAdapter.differ.submitList(list);
 
-        gridAdapter.itemClickListener = new HomeSectionGridAdapter$SectionViewHolder$bind$1$3(adapter);
+        gridAdapter.listener = new SectionAppClickAction(adapter);
     }
 
     @Override
