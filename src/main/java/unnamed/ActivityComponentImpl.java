@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.google.common.collect.ImmutableSet;
+import com.lanlator.banana.page.appdetail.AppDetailFragment;
 import com.lanlator.banana.page.appdetail.AppDetailViewModel;
 import com.lanlator.banana.page.category.CategoryViewModel;
 import com.lanlator.banana.page.categorydetail.CategoryDetailListFragment;
@@ -16,6 +17,7 @@ import com.lanlator.banana.page.main.MainViewModel;
 import com.lanlator.banana.page.download.DownloadFragment;
 import com.lanlator.banana.page.rank.RankListFragment;
 import com.lanlator.banana.page.rank.RankViewModel;
+import com.lanlator.banana.page.search.SearchFragment;
 import com.lanlator.banana.page.search.SearchViewModel;
 import com.lanlator.banana.page.settings.SettingsViewModel;
 import com.lanlator.banana.page.webview.WebViewViewModel;
@@ -50,6 +52,10 @@ public final class ActivityComponentImpl implements ViewModelFactoryEntryPoint, 
             ((CategoryDetailListFragment) fragment).adManager = adManager;
         } else if (fragment instanceof RankListFragment) {
             ((RankListFragment) fragment).adManager = adManager;
+        } else if (fragment instanceof SearchFragment) {
+            ((SearchFragment) fragment).adManager = adManager;
+        } else if (fragment instanceof AppDetailFragment) {
+            ((AppDetailFragment) fragment).adManager = adManager;
         } else if (fragment instanceof DownloadFragment) {
             ((DownloadFragment) fragment).adManager = adManager;
         }

@@ -53,9 +53,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 // Null checks on the captured adapter and item before forwarding the item's id to
                 // the selection callback.
-                Intrinsics.checkNotNullParameter(((ChoiceAdapter)this.v), "this$0");
+                Intrinsics.checkNotNullParameter(((ChoiceItemBinder)this.v), "this$0");
                 Intrinsics.checkNotNullParameter(((ChoiceModel)this.v1), "$item");
-                ((ChoiceAdapter)this.v).onItemSelected.invoke(((ChoiceModel)this.v1).getId());
+                ((ChoiceItemBinder)this.v).onItemSelected.invoke(((ChoiceModel)this.v1).getId());
                 return;
             }
             case 2: {

@@ -20,3 +20,11 @@ class KeyboardRunnable(val editText: EditText, val kind: Int) : Runnable {
         }
     }
 }
+
+/** Focuses the field and asks the input method to show the keyboard for it. */
+fun EditText.showKeyboard() {
+    requestFocus()
+    val imm = context.applicationContext
+        .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}

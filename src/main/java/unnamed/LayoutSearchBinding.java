@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -18,10 +19,15 @@ public final class LayoutSearchBinding implements ViewBinding {
     private final View rootView;
     @NonNull
     public final EditText etSearch;
+    /** The magnifier icon (iv_search), the search page's search button. */
+    @NonNull
+    public final ImageView btnSearch;
 
-    private LayoutSearchBinding(@NonNull View rootView, @NonNull EditText etSearch) {
+    private LayoutSearchBinding(@NonNull View rootView, @NonNull EditText etSearch,
+            @NonNull ImageView btnSearch) {
         this.rootView = rootView;
         this.etSearch = etSearch;
+        this.btnSearch = btnSearch;
     }
 
     @Override
@@ -32,6 +38,7 @@ public final class LayoutSearchBinding implements ViewBinding {
 
     @NonNull
     public static LayoutSearchBinding bind(@NonNull View rootView) {
-        return new LayoutSearchBinding(rootView, ViewBindings.findChildViewById(rootView, R.id.et_search));
+        return new LayoutSearchBinding(rootView, ViewBindings.findChildViewById(rootView, R.id.et_search),
+                ViewBindings.findChildViewById(rootView, R.id.iv_search));
     }
 }

@@ -510,8 +510,10 @@ public final class R {
         public static int max_reward = 2132017432;
         public static int official_website = 2132017502;
         public static int privacy_policy = 2132017510;
+        public static int privacy_policy_link = 2132017600;
         public static int project_id = 2132017511;
         public static int terms_of_service = 2132017532;
+        public static int terms_of_service_link = 2132017601;
     }
 
     public static final class xml {

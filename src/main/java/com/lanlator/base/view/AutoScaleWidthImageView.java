@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoScaleWidthImageView extends AppCompatImageView {
     public AutoScaleWidthImageView(Context context, AttributeSet attributeSet) {

@@ -16,8 +16,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lanlator.base.R;
 
-import unnamed.BindingInflater;
-import unnamed.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.WebViewBinding;
 import unnamed.WrapperWebChromeClient;
 import unnamed.WrapperWebViewClient;
@@ -27,10 +29,10 @@ import unnamed.WrapperWebViewClient;
  */
 public final class WebViewWrapper extends RelativeLayout {
     public WebViewBinding binding;
-    public BindingInflater backTitleCallback;
+    public Function1<String, Unit> backTitleCallback;
     public String url;
 
-    public final BindingInflater getBackTitleCallback() {
+    public final Function1<String, Unit> getBackTitleCallback() {
         return this.backTitleCallback;
     }
 
@@ -54,7 +56,7 @@ public final class WebViewWrapper extends RelativeLayout {
         return webView;
     }
 
-    public final void setBackTitleCallback(BindingInflater bindingInflater) {
+    public final void setBackTitleCallback(Function1<String, Unit> bindingInflater) {
         this.backTitleCallback = bindingInflater;
     }
 

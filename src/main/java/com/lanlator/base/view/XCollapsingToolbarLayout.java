@@ -3,6 +3,7 @@ package com.lanlator.base.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -11,7 +12,7 @@ import com.lanlator.banana.R;
 import unnamed.AppDetailBinding;
 import unnamed.FragmentBaseLike;
 import unnamed.FragmentScrimsListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScrimsListener;
 
 /**
@@ -51,11 +52,11 @@ public final class XCollapsingToolbarLayout extends CollapsingToolbarLayout {
                     // The binding must still exist, so this must not fire after the fragment's
                     // view is destroyed.
                     Intrinsics.checkNotNull(binding);
-                    ((AppDetailBinding) binding).toolbar.setTitleTextColor(R.color.text_color);
+                    ((AppDetailBinding) binding).topToolbar.setTitleTextColor(ContextCompat.getColor(getContext(), R.color.text_color));
                 } else {
                     ViewBinding binding = fragmentBaseLike.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((AppDetailBinding) binding).toolbar.setTitleTextColor(R.color.transparent);
+                    ((AppDetailBinding) binding).topToolbar.setTitleTextColor(ContextCompat.getColor(getContext(), R.color.transparent));
                 }
             }
         }

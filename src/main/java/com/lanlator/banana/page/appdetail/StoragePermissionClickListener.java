@@ -3,8 +3,8 @@ package com.lanlator.banana.page.appdetail;
 import android.os.Build;
 import android.view.View;
 
-import unnamed.Intrinsics;
-import unnamed.PermissionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Permissions;
 
 /**
  * Asks for storage permission before an action on the app detail page.
@@ -22,6 +22,6 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(appDetailFragment, "this$0");
         // From API 30 broad file access needs MANAGE_EXTERNAL_STORAGE; earlier versions use
         // WRITE_EXTERNAL_STORAGE.
-        PermissionUtils.requestPermission(Build.VERSION.SDK_INT >= 30 ? "android.permission.MANAGE_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE", new AppDetailFragment$initView$4$1(appDetailFragment));
+        Permissions.INSTANCE.request(Build.VERSION.SDK_INT >= 30 ? "android.permission.MANAGE_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE", new AppDetailFragment$initView$4$1(appDetailFragment));
     }
 }

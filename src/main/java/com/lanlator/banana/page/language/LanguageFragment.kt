@@ -8,14 +8,16 @@ import androidx.viewbinding.ViewBinding
 import com.lanlator.banana.R
 import com.lanlator.banana.language.getLanguageManager
 import com.lanlator.base.view.choicelist.ChoiceModel
-import unnamed.BaseBindingFragment
+import unnamed.EVENT
+import unnamed.FragmentBaseLike
 import unnamed.FragmentLanguageBinding
+import unnamed.LanguageCheckListener
 import unnamed.LanguageOptions
 import unnamed.LanguageSwitcher
-import unnamed.findNavControllerOrNull
+import unnamed.findNavControllerSafely
 import java.util.Locale
 
-class LanguageFragment : BaseBindingFragment<FragmentLanguageBinding>() {
+class LanguageFragment : FragmentBaseLike<FragmentLanguageBinding>() {
     private lateinit var currentLocal: Locale
     /**
      * initView appends without clearing, so every call adds three more entries.
@@ -23,13 +25,17 @@ class LanguageFragment : BaseBindingFragment<FragmentLanguageBinding>() {
     private val choiceModels = ArrayList<ChoiceModel>()
 
     // Maps the index of a choice in the list to the locale it selects
-    private val localeMap: HashMap<Int, Locale> by lazy {
+    val localeMap: HashMap<Int, Locale> by lazy {
         hashMapOf(
             LANGUAGE_ENGLISH_INDEX to LanguageOptions.ENGLISH,
             LANGUAGE_SPANISH_INDEX to LanguageOptions.SPANISH,
             LANGUAGE_PORTUGUESE_INDEX to LanguageOptions.PORTUGUESE
         )
     }
+    /**
+     * The locale of the one checked choice, recorded by the choice list (LanguageCheckListener).
+     */
+    var selectedLocale: Locale? = null
     private val languageViewModel by viewModels<LanguageViewModel>()
 
     override fun inflateBinding(
@@ -40,8 +46,10 @@ class LanguageFragment : BaseBindingFragment<FragmentLanguageBinding>() {
     }
 
     override fun initView() {
-        trackPage("LanguageFragment")
-        setupTopBar(binding.topBar)
+        EVENT("LanguageFragment")
+        applyStatusBarPadding(binding.topBar)
+        // The title the layout's top_bar_title attribute gave, which aapt1 cannot package here.
+        binding.topBar.setTitle(com.lanlator.base.R.string.common_language)
         // The "as" cast throws ClassCastException if the language manager is not a
         // LanguageSwitcher.
         currentLocal = (getLanguageManager() as LanguageSwitcher).locale
@@ -50,40 +58,42 @@ class LanguageFragment : BaseBindingFragment<FragmentLanguageBinding>() {
         // nothing is checked.
         choiceModels.add(
             ChoiceModel(
-                index = LANGUAGE_ENGLISH_INDEX,
+                id = LANGUAGE_ENGLISH_INDEX,
                 title = getString(R.string.language_english),
-                isChecked = currentLocal == LanguageOptions.ENGLISH
+                isCheck = currentLocal == LanguageOptions.ENGLISH
             )
         )
         choiceModels.add(
             ChoiceModel(
-                index = LANGUAGE_SPANISH_INDEX,
+                id = LANGUAGE_SPANISH_INDEX,
                 title = getString(R.string.language_spanish),
-                isChecked = currentLocal == LanguageOptions.SPANISH
+                isCheck = currentLocal == LanguageOptions.SPANISH
             )
         )
         choiceModels.add(
             ChoiceModel(
-                index = LANGUAGE_PORTUGUESE_INDEX,
+                id = LANGUAGE_PORTUGUESE_INDEX,
                 title = getString(R.string.language_portuguese),
-                isChecked = currentLocal == LanguageOptions.PORTUGUESE
+                isCheck = currentLocal == LanguageOptions.PORTUGUESE
             )
         )
         binding.rvChoice.setChoiceModelList(choiceModels)
-        binding.rvChoice.setOnCheckChangeListener { which, isChecked ->
-        }
+        binding.rvChoice.onCheckChangeListener = LanguageCheckListener(this)
 
         binding.topBar.backCallback = {
-            findNavControllerOrNull(R.id.languageFragment)?.popBackStack()
+            findNavControllerSafely(R.id.languageFragment)?.popBackStack()
         }
         binding.topBar.rightTextView.visibility = View.VISIBLE
         binding.topBar.rightTextView.text = getString(com.lanlator.base.R.string.common_save)
         binding.topBar.rightTextView.setOnClickListener {
             // Any checked index with no localeMap entry, including when nothing is checked, gives
             // null, so Save does nothing and the page stays open.
-            val locale = localeMap[binding.rvChoice.getCheckedIndex()]
+            val locale = binding.rvChoice.getCheckedItemIdList().firstOrNull()?.let { localeMap[it] }
             if (locale != null) {
                 getLanguageManager().updateLocale(locale)
+                // The activity is made anew so every view shows the new language
+                // (MainActivity.attachBaseContext applies it); this page stays on top.
+                requireActivity().recreate()
             }
         }
     }

@@ -10,35 +10,36 @@ import com.applovin.mediation.ads.MaxAdView
 import com.lanlator.banana.R
 import com.lanlator.banana.page.categorydetail.data.AppListResult
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import javax.inject.Inject
 import unnamed.AdManager
-import unnamed.ApiError
-import unnamed.ApiLoading
-import unnamed.ApiSuccess
+import unnamed.ApiResult
 import unnamed.AppGlobals
-import unnamed.BaseFragment
+import unnamed.EVENT
+import unnamed.FragmentBaseLike
 import unnamed.KeyboardRunnable
 import unnamed.Navigation
-import unnamed.ProcessNameCache
 import unnamed.SearchAdapter
 import unnamed.SearchBinding
 import unnamed.SearchClickListener
 import unnamed.SearchRefreshListener
 import unnamed.SearchTextWatcher
+import unnamed.ToastExt
 
-class SearchFragment : BaseFragment<SearchBinding>() {
+class SearchFragment : FragmentBaseLike<SearchBinding>() {
     lateinit var searchAdapter: SearchAdapter
     var adView: MaxAdView? = null
-    private val viewModelDelegate by viewModels<SearchViewModel>()
+    val viewModelDelegate by viewModels<SearchViewModel>()
+    @Inject
     lateinit var adManager: AdManager
     override fun fetchData() {
         viewModelDelegate.results.observe(this) { result ->
             when (result) {
-                is ApiSuccess -> {
+                is ApiResult.Success -> {
                     // A null data payload skips the list update and leaves any refresh or
                     // load-more indicator running.
                     val appListResult = result.data as AppListResult?
                     appListResult?.let { data ->
-                        searchAdapter.submitList(data.apps ?: emptyList())
+                        searchAdapter.differ.submitList(data.apps ?: emptyList())
                         if (binding.smartRefreshLayout.isRefreshing) {
                             binding.smartRefreshLayout.finishRefresh()
                         }
@@ -62,10 +63,10 @@ class SearchFragment : BaseFragment<SearchBinding>() {
                     }
                 }
 
-                is ApiLoading -> {
+                is ApiResult.Loading -> {
                 }
 
-                is ApiError -> {
+                is ApiResult.Error -> {
                     // Both indicators are ended with a failure flag so the spinner stops and the
                     // same gesture can be retried.
                     if (binding.smartRefreshLayout.isRefreshing) {
@@ -74,7 +75,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
                     if (binding.smartRefreshLayout.isLoading) {
                         binding.smartRefreshLayout.finishLoadMore(false)
                     }
-                    ProcessNameCache.showToast(AppGlobals.getStringById(com.lanlator.base.R.string.common_network_error))
+                    ToastExt.middle(AppGlobals.getStringById(com.lanlator.base.R.string.common_network_error))
                 }
             }
         }
@@ -85,8 +86,8 @@ class SearchFragment : BaseFragment<SearchBinding>() {
     }
 
     override fun initView() {
-        setPageName(this::class.java.simpleName)
-        setupTopPane(binding.clTopPane)
+        EVENT(this::class.java.simpleName)
+        applyStatusBarPadding(binding.clTopPane)
         binding.ivBack.setOnClickListener(SearchClickListener(this, 0))
 
         binding.iSearch.etSearch.apply {
@@ -105,7 +106,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
             layoutManager = LinearLayoutManager(requireContext())
         }
 
-        searchAdapter.setOnItemClick { position, item ->
+        searchAdapter.onItemClick = { position, item ->
             val currentFocusView = binding.iSearch.etSearch
             currentFocusView?.let{
                 // The keyboard is hidden before navigating so it does not stay open over the
@@ -113,7 +114,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
                 val imm = it.context.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(it.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }
-            Navigation.navigateToDetail(this, item.id, item.name, refId = R.id.searchFragment)
+            Navigation.navigateToAppDetail(this, item.id, item.name, refId = R.id.searchFragment)
         }
 
         binding.iSearch.etSearch.addTextChangedListener(SearchTextWatcher(this, 0))
@@ -125,6 +126,9 @@ class SearchFragment : BaseFragment<SearchBinding>() {
         val context = requireContext()
         // The banner is kept so onDestroy can release it.
         adView = adManager.showBanner(context, binding.bannerAd)
+        // A view made anew (back from the detail page) gets the last result again: the observer
+        // registered once in fetchData would not see an unchanged value a second time.
+        viewModelDelegate.results.value?.let { viewModelDelegate.results.value = it }
     }
 
     override fun isLazyLoadEnabled(): Boolean {

@@ -8,6 +8,7 @@ import com.lanlator.banana.page.search.data.SearchRequest
 import com.lanlator.banana.page.search.repository.SearchRepository
 import kotlinx.coroutines.launch
 import unnamed.ApiResult
+import unnamed.ViewModelCollector
 
 /**
  * Each search() call launches its own collection, so overlapping calls can both write results, and
@@ -36,7 +37,9 @@ class SearchViewModel(val repository: SearchRepository) : ViewModel() {
         viewModelScope.launch {
             // Gives up without a result if request has been cleared to null.
             val req = request.value ?: return@launch
-            repository.appSearch(req).collect { results.value = it }
+            // Pages are merged and the page advanced by ViewModelCollector's default (search)
+            // branch; loading emissions are dropped, errors are forwarded as they are.
+            repository.appSearch(req).collect(ViewModelCollector(this@SearchViewModel, 7))
         }
     }
 }

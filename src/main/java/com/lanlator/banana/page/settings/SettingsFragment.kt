@@ -1,6 +1,5 @@
 package com.lanlator.banana.page.settings
 
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.OnClickListener
@@ -8,10 +7,17 @@ import android.view.ViewGroup
 import com.lanlator.banana.R
 import com.lanlator.banana.databinding.FragmentSettingsBinding
 import unnamed.AppGlobals
-import unnamed.BaseFragment
+import unnamed.DevModePrefs
+import unnamed.EVENT
+import unnamed.FragmentBaseLike
+import unnamed.PrefKeys
+import unnamed.ToastExt
+import unnamed.WebViewFragmentArgs
+import unnamed.checkPrefs
 import unnamed.findNavControllerSafely
+import unnamed.openWebPage
 
-class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
+class SettingsFragment : FragmentBaseLike<FragmentSettingsBinding>() {
     override val isBackHandled: Boolean
         get() = false
 
@@ -27,10 +33,12 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
     )
 
     override fun initView() {
-        trackScreen("SettingsFragment")
+        EVENT("SettingsFragment")
 
-        initTopBar(binding.topBar)
-        binding.topBar.setBackCallback {
+        applyStatusBarPadding(binding.topBar)
+        // The title the layout's top_bar_title attribute gave, which aapt1 cannot package here.
+        binding.topBar.setTitle(com.lanlator.base.R.string.common_settings)
+        binding.topBar.backCallback = {
             findNavControllerSafely(R.id.settingsFragment)?.popBackStack()
         }
 
@@ -40,22 +48,23 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         binding.tvVersionContent.text = packageInfo.versionName
 
         binding.clDiscord.setOnClickListener {
-            DiscordManager.openDiscord(requireActivity())
+            // The Discord and Telegram links are the ones the config fetch stored; none stored, no action.
+            PrefKeys().discordUrl.checkPrefs()?.let { requireActivity().openWebPage(it) }
         }
         binding.clTelegram.setOnClickListener {
-            TelegramManager.openTelegram(requireActivity())
+            PrefKeys().telegramUrl.checkPrefs()?.let { requireActivity().openWebPage(it) }
         }
         binding.clLanguage.setOnClickListener {
-            startActivity(Intent(requireActivity(), LanguageActivity::class.java))
+            findNavControllerSafely(R.id.settingsFragment)?.navigate(R.id.languageFragment)
         }
         binding.clPrivacyPolicy.setOnClickListener {
-            // Both legal links come from string resources and open in the same help web view.
+            // Both legal links come from string resources and open in the app's web view page.
             val cts = requireContext().getString(R.string.privacy_policy_link)
-            HuxinSdk.instance().openHelpWebview(requireActivity(), cts)
+            findNavControllerSafely(R.id.settingsFragment)?.navigate(R.id.webViewFragment, WebViewFragmentArgs(cts).toBundle())
         }
         binding.clTermsOfService.setOnClickListener {
             val cts = requireContext().getString(R.string.terms_of_service_link)
-            HuxinSdk.instance().openHelpWebview(requireActivity(), cts)
+            findNavControllerSafely(R.id.settingsFragment)?.navigate(R.id.webViewFragment, WebViewFragmentArgs(cts).toBundle())
         }
         // Hidden toggle: ten quick taps on the version row flip the stored devMode flag.
         binding.clVersion.setOnClickListener(object : OnClickListener {
@@ -86,8 +95,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
                     // e.g. ten taps about 100 ms apart.
                     if (System.currentTimeMillis() - timeOfBegin < 1000L) {
                         // The message shows the new value, computed before the flag is written.
-                        AppGlobals.userDialog.messageTips("开发者模式切换为 ${!AppGlobals.mmkv.devMode}")
-                        AppGlobals.mmkv.devMode = !AppGlobals.mmkv.devMode
+                        ToastExt.middle("开发者模式切换为 ${!DevModePrefs().devMode}")
+                        DevModePrefs().devMode = !DevModePrefs().devMode
                     }
                 }
             }

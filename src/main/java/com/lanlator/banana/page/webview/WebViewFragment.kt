@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.lanlator.banana.R
-import unnamed.BaseBindingFragment
+import unnamed.EVENT
+import unnamed.FragmentBaseLike
 import unnamed.FragmentWebviewBinding
 import unnamed.WebViewFragmentArgs
 import unnamed.findNavControllerSafely
@@ -14,7 +15,7 @@ import unnamed.findNavControllerSafely
  * Shows the URL passed in the navigation arguments; back navigation walks the page history before
  * leaving the screen.
  */
-class WebViewFragment : BaseBindingFragment<FragmentWebviewBinding>() {
+class WebViewFragment : FragmentBaseLike<FragmentWebviewBinding>() {
     private val navArgs by navArgs<WebViewFragmentArgs>()
 
     override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentWebviewBinding {
@@ -22,8 +23,8 @@ class WebViewFragment : BaseBindingFragment<FragmentWebviewBinding>() {
     }
 
     override fun initView() {
-        logScreen("WebViewFragment")
-        setupTopBar(binding.topBar)
+        EVENT("WebViewFragment")
+        applyStatusBarPadding(binding.topBar)
         //返回按钮逻辑
         binding.topBar.backCallback = {
             //如果webView有历史记录,则goBack

@@ -122,7 +122,7 @@ class CommonChoiceListView(context: Context, attributeSet: AttributeSet?, style:
                     // selectedLocale is updated only for exactly one selection whose id exists in
                     // localeMap; otherwise it keeps its previous value.
                     if (selectedItems.size == 1) {
-                        val item = it.fragment.localeMap.value?.get(selectedItems[0].id)
+                        val item = it.fragment.localeMap[selectedItems[0].id]
                         if (item != null) {
                             it.fragment.selectedLocale = item
                         }
