@@ -1,0 +1,55 @@
+package com.lanlator.banana.page
+
+import androidx.core.os.bundleOf
+import com.lanlator.banana.R
+import com.lanlator.banana.page.appdetail.AppDetailFragment
+import com.lanlator.banana.page.download.DownloadFragment
+import com.arialyy.aria.core.Aria
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.Manifest
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+
+/** An app's page from the server, its download button, and the download in the downloads tab. */
+@RunWith(RobolectricTestRunner::class)
+class DetailAndDownloadTest {
+    @Test
+    fun detailShowsTheServersAppAndDownloadCreatesItsTaskThatCompletesInTheDownloadsTab() = AppHarness().use { app ->
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        app.launch()
+        for (id in listOf(1003L, 1012L)) {
+            val expected = app.ask("v2/app/detail", """{"id":$id}""")
+            app.nav.navigate(R.id.appDetailFragment, bundleOf("id" to id, "name" to expected["name"].asString))
+            app.settle { (app.page as? AppDetailFragment)?.binding?.tvName?.text?.toString() == expected["name"].asString }
+            val page = app.page as AppDetailFragment
+            assertEquals(expected["name"].asString, page.binding.tvName.text.toString())
+            assertEquals(expected["developer_name"].asString, page.binding.tvDeveloperName.text.toString())
+        }
+        val link = app.ask("v2/app/detail", """{"id":1012}""")["link_url"].asString
+        (app.page as AppDetailFragment).binding.clDownload.performClick()
+        // A rewarded ad is offered first; watching it grants the download.
+        app.settle { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.settle { Aria.download(this).allNotCompleteTask.isNotEmpty() || Aria.download(this).allCompleteTask.isNotEmpty() }
+        val tasks = Aria.download(this).allNotCompleteTask + Aria.download(this).allCompleteTask
+        assertEquals(link, tasks.single().key)
+        assertEquals(1L, app.server.getDownloadCount(1012))
+
+        app.settle { Aria.download(this).allCompleteTask.isNotEmpty() }
+        app.nav.navigate(R.id.downloadFragment)
+        app.settle { (app.page as? DownloadFragment)?.binding?.dfRv?.adapter?.itemCount == 1 }
+        val downloads = app.page as DownloadFragment
+        app.settle { downloads.binding.dfRv.findViewHolderForAdapterPosition(0) != null }
+        val row = downloads.binding.dfRv.findViewHolderForAdapterPosition(0)!!.itemView
+        val button = row.findViewById<android.widget.TextView>(R.id.but_open)!!
+        app.settle { button.text.toString() == app.activity.getString(com.lanlator.base.R.string.common_install) }
+        assertEquals(app.activity.getString(com.lanlator.base.R.string.common_install), button.text.toString())
+    }
+}
