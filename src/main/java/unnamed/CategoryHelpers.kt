@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Navigation from the category pages.
@@ -12,14 +11,7 @@ object NavigationUtils {
      * The fragment's nav controller while the current destination is destId, the page the action
      * comes from; null otherwise (a second tap, or a tap after leaving the page, does nothing).
      */
-    fun findNavController(fragment: Fragment, destId: Int): NavController? {
-        val navController = try {
-            NavHostFragment.findNavController(fragment)
-        } catch (e: IllegalStateException) {
-            return null
-        }
-        return if (navController.currentDestination?.id == destId) navController else null
-    }
+    fun findNavController(fragment: Fragment, destId: Int): NavController? = fragment.findNavControllerSafely(destId)
 }
 
 /**

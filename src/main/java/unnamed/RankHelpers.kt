@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.lanlator.banana.R
 
 /**
@@ -14,9 +13,6 @@ object Navigation {
      * destination is refId, the page the tap came from, so a second tap does not open it twice.
      */
     fun navigateToAppDetail(fragment: Fragment, id: Long, name: String, refId: Int) {
-        val navController = NavHostFragment.findNavController(fragment)
-        if (navController.currentDestination?.id == refId) {
-            navController.navigate(R.id.appDetailFragment, bundleOf("id" to id, "name" to name))
-        }
+        fragment.findNavControllerSafely(refId)?.navigate(R.id.appDetailFragment, bundleOf("id" to id, "name" to name))
     }
 }
