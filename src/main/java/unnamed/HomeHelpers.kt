@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanlator.banana.stat.standard.FirebaseStandardStatEventKt
 
 /**
@@ -19,7 +21,10 @@ fun Fragment.findNavControllerSafely(destinationId: Int): NavController? {
     return if (navController.currentDestination?.id == destinationId) navController else null
 }
 
-/** Logs an analytics event with the given name. */
+/** Logs the page as the screen in view (analytics screen_view, screen_name = name). */
 fun EVENT(name: String) {
-    FirebaseStandardStatEventKt.firebaseAnalytics.value.logEvent(name, null)
+    FirebaseStandardStatEventKt.firebaseAnalytics.value.logEvent(
+        FirebaseAnalytics.Event.SCREEN_VIEW,
+        bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to name)
+    )
 }

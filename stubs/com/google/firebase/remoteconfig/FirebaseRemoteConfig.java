@@ -27,7 +27,7 @@ public class FirebaseRemoteConfig {
 
     // Values brought by an activated fetch. Without a server this stays empty.
     private final Map<String, String> activated = new HashMap<>();
-    // Values from setDefaultsAsync.
+    // Values from setDefaultsAsync (the resource's, then any given in code).
     private final Map<String, String> defaults = new HashMap<>();
     // A defaults resource waiting for a Context (0 when none is waiting).
     private int pendingDefaultsResId;
@@ -53,6 +53,15 @@ public class FirebaseRemoteConfig {
     public synchronized Task<Void> setDefaultsAsync(int resourceId) {
         pendingDefaultsResId = resourceId;
         loadPendingDefaults();
+        return Tasks.forResult(null);
+    }
+
+    // Defaults given in code; they add to (and override) those read so far.
+    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        loadPendingDefaults();
+        for (Map.Entry<String, Object> e : values.entrySet()) {
+            defaults.put(e.getKey(), String.valueOf(e.getValue()));
+        }
         return Tasks.forResult(null);
     }
 

@@ -13,9 +13,9 @@ import com.lanlator.banana.page.main.MainActivity
 import javax.inject.Inject
 import unnamed.AdManager
 import unnamed.BottomTabContainer
+import unnamed.EVENT
 import unnamed.FragmentBaseLike
 import unnamed.FragmentDownloadBinding
-import unnamed.setPageTitle
 import unnamed.setVisible
 
 /**
@@ -38,7 +38,7 @@ class DownloadFragment : FragmentBaseLike<FragmentDownloadBinding>(), BottomTabC
     }
 
     override fun initView() {
-        setPageTitle("DownloadFragment")
+        EVENT("DownloadFragment")
         applyStatusBarPadding(binding.topBar)
         binding.topBar.setTitle(com.lanlator.base.R.string.tab_manage)
         binding.topBar.setBackDisable()
