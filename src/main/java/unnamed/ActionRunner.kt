@@ -3,12 +3,13 @@ package unnamed
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Runs each activity-lifecycle action for every registered observer.
+ * Runs each action for every registered observer (activity-lifecycle observers in
+ * AppGlobals.config, network listeners in NetworkState.networkHelper).
  */
-class ActionRunner {
-    val observers = CopyOnWriteArrayList<ObserverEntry>()
+class ActionRunner<T> {
+    val observers = CopyOnWriteArrayList<T>()
 
-    fun run(action: (ObserverEntry) -> Unit) {
+    fun run(action: (T) -> Unit) {
         observers.forEach(action)
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppGlobals {
 
-    public static final ActionRunner config;
+    public static final ActionRunner<ObserverEntry> config;
 
     /**
      * Weak reference, so holding the current activity here does not keep it from being collected.
@@ -90,6 +90,6 @@ public final class AppGlobals {
         activities = new ArrayList<>();
         activityIds = new HashSet<>();
         enabled = true;
-        config = new ActionRunner();
+        config = new ActionRunner<>();
     }
 }

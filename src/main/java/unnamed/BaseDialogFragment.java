@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.lanlator.banana.R;
 import com.lanlator.banana.dialog.CommonDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The base for dialogs built from layoutRes. The showing flag blocks a second show until the
  * dialog is dismissed or its view is destroyed.
@@ -77,13 +79,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
    @Override
    public final void onAttach(Context context) {
-      Checks.checkParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super.onAttach(context);
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Checks.checkParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // attachToRoot is false because the dialog fragment places the view itself.
       return inflater.inflate(this.layoutRes, container, false);
    }
@@ -96,7 +98,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
    @Override
    public void onDismiss(DialogInterface dialog) {
-      Checks.checkParameter(dialog, "dialog");
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
       super.onDismiss(dialog);
       this.showing = false;
    }
@@ -121,13 +123,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Checks.checkParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Every subclass must be a CommonDialog. Any other subclass throws ClassCastException here.
       CommonDialog dialog = (CommonDialog)this;
-      dialog.getBinding2().dialogContainer.setBackground(ContextCompat.getDrawable(dialog.requireContext(), R.drawable.bg_dialog));
-      dialog.getBinding2().confirmButton.setBackground(ContextCompat.getDrawable(dialog.requireContext(), R.drawable.bg_dialog_button));
-      dialog.getBinding2().cancelButton.setBackground(ContextCompat.getDrawable(dialog.requireContext(), R.drawable.bg_dialog_button_cancel));
+      dialog.getBinding().contentLayout.setBackground(ContextCompat.getDrawable(dialog.requireContext(), R.drawable.bg_dialog));
+      dialog.getBinding().tvConfirm.setBackground(ContextCompat.getDrawable(dialog.requireContext(), R.drawable.bg_dialog_button));
+      dialog.getBinding().tvCancel.setBackground(ContextCompat.getDrawable(dialog.requireContext(), R.drawable.bg_dialog_button_cancel));
       Bundle arguments = dialog.getArguments();
       if (arguments != null) {
          Uri headerIconUri = (Uri)arguments.getParcelable("header_icon_uri");
@@ -162,7 +164,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
       arguments = dialog.getArguments();
       // disable_cancel defaults to false. When it is true, it later hides the cancel button
       // whatever the other options say.
-      dialog.dismissed = arguments != null ? arguments.getBoolean("disable_cancel", false) : false;
+      dialog.disableCancel = arguments != null ? arguments.getBoolean("disable_cancel", false) : false;
 
       baseArguments = dialog.getArguments();
       if (baseArguments != null) {
@@ -171,16 +173,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
       arguments = dialog.getArguments();
       // Dismiss after click defaults to true, even without arguments.
-      dialog.dismissAfterClick = arguments != null ? arguments.getBoolean("is_dismiss_after_click", true) : true;
+      dialog.cancelable = arguments != null ? arguments.getBoolean("is_dismiss_after_click", true) : true;
 
       // Without a title the message takes the title's place
       if (title != null && title.length() != 0) {
-         dialog.getBinding2().titleText.setText(title);
-         CommonDialog.setupTextView(dialog.getBinding2().messageText, message, messageGravity);
+         dialog.getBinding().tvTitle.setText(title);
+         dialog.setupTextView(dialog.getBinding().tvMessage, message, messageGravity);
       } else {
          // 8 is View.GONE. The title view shows the message instead.
-         dialog.getBinding2().messageText.setVisibility(8);
-         CommonDialog.setupTextView(dialog.getBinding2().titleText, message, messageGravity);
+         dialog.getBinding().tvMessage.setVisibility(8);
+         dialog.setupTextView(dialog.getBinding().tvTitle, message, messageGravity);
       }
 
       arguments = dialog.getArguments();
@@ -202,9 +204,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
       // Custom text wins. Otherwise confirm is hidden when show_default_confirm is missing or
       // false; with no arguments at all it stays visible.
       if (positiveText != null && positiveText.length() != 0) {
-         dialog.getBinding2().confirmButton.setText(positiveText);
-      } else if (Checks.equal(showDefaultConfirm, Boolean.FALSE)) {
-         dialog.getBinding2().confirmButton.setVisibility(8);
+         dialog.getBinding().tvConfirm.setText(positiveText);
+      } else if (Intrinsics.areEqual(showDefaultConfirm, Boolean.FALSE)) {
+         dialog.getBinding().tvConfirm.setVisibility(8);
       }
 
       arguments = dialog.getArguments();
@@ -226,24 +228,24 @@ public abstract class BaseDialogFragment extends DialogFragment {
       // 0 is View.VISIBLE. Without custom text or show_default_cancel, the button keeps its layout
       // visibility.
       if (negativeText != null && negativeText.length() != 0) {
-         dialog.getBinding2().cancelButton.setText(negativeText);
-         dialog.getBinding2().cancelButton.setVisibility(0);
-      } else if (Checks.equal(showDefaultCancel, Boolean.TRUE)) {
-         dialog.getBinding2().cancelButton.setVisibility(0);
+         dialog.getBinding().tvCancel.setText(negativeText);
+         dialog.getBinding().tvCancel.setVisibility(0);
+      } else if (Intrinsics.areEqual(showDefaultCancel, Boolean.TRUE)) {
+         dialog.getBinding().tvCancel.setVisibility(0);
       }
 
       // This runs last so disable_cancel overrides both branches above.
-      if (dialog.dismissed) {
-         dialog.getBinding2().cancelButton.setVisibility(8);
+      if (dialog.disableCancel) {
+         dialog.getBinding().tvCancel.setVisibility(8);
       }
 
       // The header is always hidden, whatever the arguments.
-      ViewExt.setVisible(dialog.getBinding2().headerView, false);
+      ViewExt.setVisible(dialog.getBinding().flSubBlock, false);
    }
 
    @Override
    public final int show(FragmentTransaction transaction, String tag) {
-      Checks.checkParameter(transaction, "transaction");
+      Intrinsics.checkNotNullParameter(transaction, "transaction");
       int result;
       // A show is refused with -1 while already showing, added or visible. A failed show also
       // returns -1.
@@ -267,11 +269,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
    @Override
    public final void show(FragmentManager manager, String tag) {
-      Checks.checkParameter(manager, "manager");
+      Intrinsics.checkNotNullParameter(manager, "manager");
       if (!this.showing && !this.isAdded() && !this.isVisible()) {
          this.showing = true;
          FragmentTransaction transaction = manager.beginTransaction();
-         Checks.checkValue(transaction, "beginTransaction(...)");
+         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
          // A fragment already under the same tag is removed in the same transaction, leaving only
          // this one under it.
          Fragment existing = manager.findFragmentByTag(tag);

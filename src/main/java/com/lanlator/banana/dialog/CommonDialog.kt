@@ -13,10 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.lanlator.banana.R
 
-import kotlin.jvm.internal.Lambda
-
 import unnamed.BaseDialogFragment
-import unnamed.DialogClickListener
+import unnamed.DialogButtonListener
 import unnamed.DialogCompanion
 import unnamed.LayoutCommonDialogBinding
 import unnamed.ViewBindingDelegate
@@ -24,7 +22,7 @@ import unnamed.ViewUtils
 
 open class CommonDialog : BaseDialogFragment(R.layout.layout_common_dialog) {
 
-    var listener: Lambda<*>? = null
+    var listener: (() -> Unit)? = null
     private var showing = false
 
     private var themeColor = CommonThemeColor.WHITE.value
@@ -33,18 +31,22 @@ open class CommonDialog : BaseDialogFragment(R.layout.layout_common_dialog) {
      * The binding is built from the fragment's view, so it must be read only after the view
      * exists.
      */
-    private val binding: LayoutCommonDialogBinding by ViewBindingDelegate(this, CommonDialogBindingFactory)
+    val binding: LayoutCommonDialogBinding by ViewBindingDelegate(this, CommonDialogBindingFactory)
 
-    private var cancelable: Boolean = true
+    // Confirm and cancel dismiss the dialog only when this holds (argument is_dismiss_after_click).
+    @JvmField var cancelable: Boolean = true
+
+    // Hides the cancel button whatever the other arguments say (argument disable_cancel).
+    @JvmField var disableCancel: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
 
         // Indexes 0, 1 and 2 let one listener type tell confirm, cancel and close apart.
-        binding.tvConfirm.setOnClickListener(DialogClickListener(this, 0))
-        binding.tvCancel.setOnClickListener(DialogClickListener(this, 1))
-        binding.ivClose.setOnClickListener(DialogClickListener(this, 2))
+        binding.tvConfirm.setOnClickListener(DialogButtonListener(this, 0))
+        binding.tvCancel.setOnClickListener(DialogButtonListener(this, 1))
+        binding.ivClose.setOnClickListener(DialogButtonListener(this, 2))
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -75,7 +77,7 @@ open class CommonDialog : BaseDialogFragment(R.layout.layout_common_dialog) {
             visibility = View.VISIBLE
             align?.run { gravity = this }
             typeface = Typeface.DEFAULT
-            isLinksClickable = true
+            linksClickable = true
             // A transparent highlight hides the colour flash when a link is tapped.
             highlightColor = Color.TRANSPARENT
             movementMethod = LinkMovementMethod.getInstance()

@@ -1,8 +1,7 @@
 package com.lanlator.banana.dialog;
 
-import kotlin.enums.a;
-
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Dialog theme colours; the int value, not the ordinal, is what callers read.
@@ -13,7 +12,7 @@ public enum CommonThemeColor {
     YELLOW(2),
     BLACK(3);
 
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     CommonThemeColor(int value) {

@@ -1,8 +1,7 @@
 package com.lanlator.banana.stat;
 
-import kotlin.enums.a;
-
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Targets that statistics can be reported to.
@@ -14,7 +13,7 @@ public enum ReportType {
     /**
      * Built once from values() and shared by every getEntries call.
      */
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

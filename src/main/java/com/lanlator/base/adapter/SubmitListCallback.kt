@@ -1,9 +1,7 @@
 package com.lanlator.base.adapter
 
-import unnamed.BlockAction
-
 // No-op callback for a list submission.
-private object SubmitListCallback : BlockAction<Unit> {
+private object SubmitListCallback : () -> Unit {
   /**
    * Does nothing; used where a list submit callback is required.
    */

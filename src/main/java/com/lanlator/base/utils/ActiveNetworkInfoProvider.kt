@@ -4,14 +4,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.util.Log
 import unnamed.AppGlobals
-import unnamed.BlockAction
 
-private object ActiveNetworkInfoProvider : BlockAction<NetworkInfo?> {
+internal object ActiveNetworkInfoProvider : () -> NetworkInfo? {
   /**
    * Any failure while reading the active network is logged and reported as null.
    */
   override fun invoke(): NetworkInfo? = try {
-    (AppGlobals.getSystemService("connectivity") as ConnectivityManager?)?.activeNetworkInfo
+    (AppGlobals.getSystemServiceByName("connectivity") as ConnectivityManager?)?.activeNetworkInfo
   } catch (e: Exception) {
     Log.e("tag_network_util", "get active network info failed", e)
     null

@@ -12,6 +12,7 @@ import java.util.HashSet;
 
 import unnamed.ActionRunner;
 import unnamed.AppGlobals;
+import unnamed.ObserverEntry;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -85,7 +86,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ActionRunner actionRunner = AppGlobals.config;
+        ActionRunner<ObserverEntry> actionRunner = AppGlobals.config;
         actionRunner.run(new ActivityStoppedAction(activity));
         HashSet hashSet = AppGlobals.activityIds;
         hashSet.remove(AppGlobals.describeActivity(activity));

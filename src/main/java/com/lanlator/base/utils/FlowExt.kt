@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
-import unnamed.BlockAction
 
 // Sends Unit for every click of the view and clears the listener once the flow is closed.
 private suspend fun ProducerScope<Unit>.clicksProducer(view: View) {
@@ -16,7 +15,7 @@ private suspend fun ProducerScope<Unit>.clicksProducer(view: View) {
   view.setOnClickListener { trySend(Unit) }
   // Keeps the producer alive until the flow is closed, then detaches the listener so the view is
   // not held.
-  awaitClose { view.setOnClickListener(null) }
+  awaitClose(ClearClickListenerAction(view))
 }
 
 // Collects the source through a throttling collector whose clock starts now.
@@ -31,7 +30,7 @@ private suspend fun <T> FlowCollector<T>.throttleFirstProducer(source: Flow<T>, 
 }
 
 // Runs the click action for every throttled click of the view.
-private suspend fun throttleClickAction(view: View, duration: Long, onClick: BlockAction<Unit>) {
+private suspend fun throttleClickAction(view: View, duration: Long, onClick: () -> Unit) {
   // Cold flow: the listener is attached only when collected and replaced each time.
   val clicks: Flow<Unit> = callbackFlow { clicksProducer(view) }
   // Suspends until the calling scope is cancelled.

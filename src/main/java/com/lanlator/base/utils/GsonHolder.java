@@ -1,10 +1,13 @@
 package com.lanlator.base.utils;
 
-import unnamed.LazyValue;
+import com.google.gson.Gson;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class GsonHolder {
     /**
      * Created on first access and shared afterwards.
      */
-    public static final LazyValue gson = kotlin.LazyKt.lazy(GsonExtKt$gson$2.INSTANCE);
+    public static final Lazy<Gson> gson = LazyKt.lazy(GsonProvider.INSTANCE);
 }

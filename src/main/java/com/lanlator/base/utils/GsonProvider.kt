@@ -1,11 +1,10 @@
 package com.lanlator.base.utils
 
-import unnamed.BlockAction
-import unnamed.JsonMapper
+import com.google.gson.Gson
 
-private object GsonProvider : BlockAction<JsonMapper> {
+internal object GsonProvider : () -> Gson {
   /**
    * Builds a new mapper on every call.
    */
-  override fun invoke(): JsonMapper = JsonMapper()
+  override fun invoke(): Gson = Gson()
 }

@@ -4,15 +4,17 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import com.lanlator.base.utils.NetworkState.networkHelper
 
 class NetworkBroadcastReceiver internal constructor() : BroadcastReceiver() {
   override fun onReceive(context: Context, intent: Intent) {
     // Intents without an action are ignored.
     val action = intent.action ?: return
     if (ConnectivityManager.CONNECTIVITY_ACTION == action) {
-      // A null network info counts as disconnected.
-      val connected = activeNetworkInfo.value?.isConnectedOrConnecting == true
-      networkHelper.dispatch(NetworkChangedAction(connected))
+      // A null network info counts as disconnected. It is read afresh: a NetworkInfo is a
+      // snapshot, so the lazily kept activeNetworkInfo would still tell the first state.
+      val connected = ActiveNetworkInfoProvider()?.isConnectedOrConnecting == true
+      networkHelper.run(NetworkChangedAction(connected))
     }
   }
 }

@@ -1,13 +1,12 @@
 package com.lanlator.base.utils
 
-import unnamed.BindingInflater
 import unnamed.NetworkListener
 
 /**
- * The available flag is not passed on; listeners must query the state themselves.
+ * Tells one listener whether a network is now available.
  */
-private class NetworkChangedAction(private val available: Boolean) : BindingInflater<NetworkListener, Unit> {
+internal class NetworkChangedAction(private val available: Boolean) : (NetworkListener) -> Unit {
   override fun invoke(it: NetworkListener) {
-    it.onChanged()
+    it.onChanged(available)
   }
 }

@@ -1,20 +1,29 @@
 package com.lanlator.base.utils;
 
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.ActionRunner;
-import unnamed.LazyValue;
+import unnamed.AppGlobals;
+import unnamed.NetworkListener;
 
 public abstract class NetworkState {
     /**
      * Resolved lazily on first read, not when the class loads.
      */
-    public static final LazyValue activeNetworkInfo = kotlin.LazyKt.lazy(NetworkUtilKt$activeNetworkInfo$2.INSTANCE);
-    public static final ActionRunner networkHelper;
+    public static final Lazy<NetworkInfo> activeNetworkInfo = LazyKt.lazy(ActiveNetworkInfoProvider.INSTANCE);
+    public static final ActionRunner<NetworkListener> networkHelper;
 
     static {
         // The lazy result is discarded, so nothing here keeps it.
-        kotlin.LazyKt.lazy(NetworkUtilKt$connectivityManager$2.INSTANCE);
-        networkHelper = new ActionRunner(5, (byte) 0);
-        // The instance is created and dropped without being registered.
-        new NetworkUtilKt$networkBroadcastReceiver$1();
+        LazyKt.lazy(ConnectivityManagerProvider.INSTANCE);
+        networkHelper = new ActionRunner<>();
+        // Connectivity broadcasts reach the listeners in networkHelper from here on.
+        AppGlobals.getAppContext().registerReceiver(new NetworkBroadcastReceiver(),
+                new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }

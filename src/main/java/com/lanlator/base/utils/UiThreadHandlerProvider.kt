@@ -2,9 +2,8 @@ package com.lanlator.base.utils
 
 import android.os.Handler
 import android.os.Looper
-import unnamed.BlockAction
 
-private object UiThreadHandlerProvider : BlockAction<Handler> {
+internal object UiThreadHandlerProvider : () -> Handler {
   /**
    * Builds a new main-thread handler on every call.
    */

@@ -1,10 +1,13 @@
 package com.lanlator.base.utils;
 
-import unnamed.LazyValue;
+import android.os.Handler;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class UiThreadHolder {
     /**
      * Created on first access and reused for every later post.
      */
-    public static final LazyValue uiThreadHandler = kotlin.LazyKt.lazy(ThreadUtilKt$uiThreadHandler$2.INSTANCE);
+    public static final Lazy<Handler> uiThreadHandler = LazyKt.lazy(UiThreadHandlerProvider.INSTANCE);
 }

@@ -13,9 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.Manifest
-import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
-import org.robolectric.shadows.ShadowDialog
+import com.lanlator.banana.dialog.CommonDialog
 
 /** An app's page from the server, its download button, and the download in the downloads tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +31,19 @@ class DetailAndDownloadTest {
             assertEquals(expected["developer_name"].asString, page.binding.tvDeveloperName.text.toString())
         }
         val link = app.ask("v2/app/detail", """{"id":1012}""")["link_url"].asString
-        (app.page as AppDetailFragment).binding.clDownload.performClick()
-        // A rewarded ad is offered first; watching it grants the download.
-        app.settle { ShadowDialog.getLatestDialog() != null }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val detail = app.page as AppDetailFragment
+        fun offer(): CommonDialog? = detail.childFragmentManager.findFragmentByTag("reward") as CommonDialog?
+        // A rewarded ad is offered first in the common dialog: closing it starts nothing,
+        // confirming shows the ad, whose reward grants the download.
+        detail.binding.clDownload.performClick()
+        app.settle { offer()?.isResumed == true }
+        assertEquals(app.activity.getString(com.lanlator.base.R.string.ads_reward_download_content), offer()!!.binding.tvTitle.text.toString())
+        offer()!!.binding.ivClose.performClick()
+        app.settle { offer() == null }
+        assertTrue(Aria.download(this).allNotCompleteTask.isEmpty() && Aria.download(this).allCompleteTask.isEmpty())
+        detail.binding.clDownload.performClick()
+        app.settle { offer()?.isResumed == true }
+        offer()!!.binding.tvConfirm.performClick()
         app.settle { Aria.download(this).allNotCompleteTask.isNotEmpty() || Aria.download(this).allCompleteTask.isNotEmpty() }
         val tasks = Aria.download(this).allNotCompleteTask + Aria.download(this).allCompleteTask
         assertEquals(link, tasks.single().key)

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.core.view.ViewCompat
@@ -35,6 +34,7 @@ import kotlinx.coroutines.launch
 import unnamed.AdManager
 import unnamed.ApiResult
 import unnamed.AppDetailBinding
+import unnamed.DialogBuilder
 import unnamed.FileUtils
 import unnamed.FragmentBaseLike
 import unnamed.FragmentScrimsListener
@@ -294,14 +294,14 @@ class AppDetailFragment : FragmentBaseLike<AppDetailBinding>() {
             action()
             return
         }
-        AlertDialog.Builder(requireContext())
-            .setMessage(contentRes)
-            .setPositiveButton(buttonRes) { _, _ ->
+        DialogBuilder().apply {
+            message = getString(contentRes)
+            positiveText = getString(buttonRes)
+            onConfirm = {
                 adManager.callback = RewardAction(adManager, action)
                 adManager.rewardedAd?.showAd()
             }
-            .setNegativeButton(BaseR.string.common_cancel, null)
-            .show()
+        }.build().show(childFragmentManager, "reward")
     }
 
     companion object {

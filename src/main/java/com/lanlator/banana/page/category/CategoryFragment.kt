@@ -1,7 +1,6 @@
 package com.lanlator.banana.page.category
 
 import android.os.Bundle
-import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +20,7 @@ import com.lanlator.banana.R
 import com.lanlator.banana.page.category.data.CategoryBean
 import com.lanlator.banana.page.category.data.CategoryResult
 import com.lanlator.banana.page.main.MainActivity
+import com.lanlator.base.utils.UiThreadHolder
 import com.lanlator.base.view.CommonTopBar
 import unnamed.ApiResult
 import unnamed.BottomTabContainer
@@ -177,7 +177,7 @@ class CategoryFragment : FragmentBaseLike<FragmentCategoryBinding>(), BottomTabC
                     if (Looper.getMainLooper() == Looper.myLooper()) {
                         toast.run()
                     } else {
-                        Handler(Looper.getMainLooper()).post(toast)
+                        UiThreadHolder.uiThreadHandler.value.post(toast)
                     }
                 }
             }

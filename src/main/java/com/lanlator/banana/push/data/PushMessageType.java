@@ -1,8 +1,7 @@
 package com.lanlator.banana.push.data;
 
-import kotlin.enums.a;
-
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Push message kinds with long codes starting at 1; DEFAULT has code 1.
@@ -14,13 +13,13 @@ public enum PushMessageType {
     TYPE3(3L);
 
     private final long type;
-    private static final EnumEntryList ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     private PushMessageType(long l) {
         this.type = l;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
@@ -30,6 +29,6 @@ public enum PushMessageType {
 
     static {
         // Entries are built once from values() when the class loads.
-        ENTRIES = a.a(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }
