@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import android.Manifest
 import com.lanlator.banana.dialog.CommonDialog
 
-/** An app's page from the server, its download button, and the download in the downloads tab. */
+/** An app's page from the server, its download button, and the download in the downloads tab, deleted there. */
 @RunWith(RobolectricTestRunner::class)
 class DetailAndDownloadTest {
     @Test
@@ -50,7 +50,7 @@ class DetailAndDownloadTest {
         assertEquals(1L, app.server.getDownloadCount(1012))
 
         app.settle { Aria.download(this).allCompleteTask.isNotEmpty() }
-        app.nav.navigate(R.id.downloadFragment)
+        app.activity.binding.homeBottomNav.selectedItemId = R.id.downloadFragment
         app.settle { (app.page as? DownloadFragment)?.binding?.dfRv?.adapter?.itemCount == 1 }
         val downloads = app.page as DownloadFragment
         app.settle { downloads.binding.dfRv.findViewHolderForAdapterPosition(0) != null }
@@ -58,5 +58,18 @@ class DetailAndDownloadTest {
         val button = row.findViewById<android.widget.TextView>(R.id.but_open)!!
         app.settle { button.text.toString() == app.activity.getString(com.lanlator.base.R.string.common_install) }
         assertEquals(app.activity.getString(com.lanlator.base.R.string.common_install), button.text.toString())
+        // Deleting the row removes the record and its file; the empty list shows the tip.
+        val file = java.io.File(Aria.download(this).allCompleteTask.single().filePath)
+        assertTrue(file.exists())
+        row.findViewById<android.view.View>(R.id.iv_delete)!!.performClick()
+        app.settle { downloads.binding.dfRv.adapter!!.itemCount == 0 }
+        assertEquals(0, downloads.binding.dfRv.adapter!!.itemCount)
+        assertEquals(android.view.View.VISIBLE, downloads.binding.tvTips.visibility)
+        assertTrue(!file.exists())
+        // Back on this tab selects the home tab again, as the user left it: on the app's page.
+        @Suppress("DEPRECATION") app.activity.onBackPressed()
+        app.settle { app.nav.currentDestination!!.id != R.id.downloadFragment }
+        assertEquals(listOf(R.id.homeFragment, R.id.appDetailFragment, R.id.appDetailFragment),
+            app.nav.currentBackStack.value.drop(1).map { it.destination.id })
     }
 }
