@@ -49,7 +49,11 @@ class DetailAndDownloadTest {
         assertEquals(link, tasks.single().key)
         assertEquals(1L, app.server.getDownloadCount(1012))
 
+        // The bottom bar is the tabs' own: gone on an app's page, back with the home tab.
+        assertEquals(android.view.View.GONE, app.activity.binding.homeBottomNav.visibility)
         app.settle { Aria.download(this).allCompleteTask.isNotEmpty() }
+        @Suppress("DEPRECATION") repeat(2) { app.activity.onBackPressed(); app.settle { app.page.isResumed } }
+        assertEquals(android.view.View.VISIBLE, app.activity.binding.homeBottomNav.visibility)
         app.activity.binding.homeBottomNav.selectedItemId = R.id.downloadFragment
         app.settle { (app.page as? DownloadFragment)?.binding?.dfRv?.adapter?.itemCount == 1 }
         val downloads = app.page as DownloadFragment
@@ -66,10 +70,9 @@ class DetailAndDownloadTest {
         assertEquals(0, downloads.binding.dfRv.adapter!!.itemCount)
         assertEquals(android.view.View.VISIBLE, downloads.binding.tvTips.visibility)
         assertTrue(!file.exists())
-        // Back on this tab selects the home tab again, as the user left it: on the app's page.
+        // Back on this tab selects the home tab.
         @Suppress("DEPRECATION") app.activity.onBackPressed()
-        app.settle { app.nav.currentDestination!!.id != R.id.downloadFragment }
-        assertEquals(listOf(R.id.homeFragment, R.id.appDetailFragment, R.id.appDetailFragment),
-            app.nav.currentBackStack.value.drop(1).map { it.destination.id })
+        app.settle { app.nav.currentDestination!!.id == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, app.nav.currentDestination!!.id)
     }
 }

@@ -131,8 +131,21 @@ class MainActivity : Hilt_MainActivity() {
             viewModel.userUpdate(token)
         }
 
-        // The bar is decided per destination by id (the tabs enable it), which does not depend on
-        // the fragment transaction having run yet.
+        navController.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
+            override fun onDestinationChanged(
+                controller: NavController,
+                destination: NavDestination,
+                arguments: Bundle?,
+            ) {
+                // The tabs are the bar's own items. Decided by id: the destination's fragment is
+                // not created yet when this runs (it makes itself currentFragment when it is).
+                val isMainPage = binding.homeBottomNav.menu.findItem(destination.id) != null
+                setBottomNavEnabled(isMainPage)
+                binding.homeBottomNav.visibility = if (isMainPage) View.VISIBLE else View.GONE
+                binding.navDivider.visibility = if (isMainPage) View.VISIBLE else View.GONE
+            }
+        })
+        // Bars' colours, the tabs' enabling and the detail page's interstitial, by destination id.
         navController.addOnDestinationChangedListener(NavigationBarListener(this))
 
         // check permission
