@@ -1,5 +1,10 @@
 package com.lanlator.banana.install
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import com.lanlator.stubserver.StubApiServer
 import java.io.File
@@ -18,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.CheckFailure
+import unnamed.AppUtils
 import unnamed.CheckSuccess
 
 /** Installing a finished download: the integrity rules, then the system installer or XInstaller. */
@@ -29,8 +35,9 @@ class InstallTest {
     @After
     fun stop() = server.stop()
 
+    /** Fetches a file from the server into the app's downloads folder, as the downloads tab does. */
     private fun download(name: String): File {
-        val file = File(activity.cacheDir, name)
+        val file = File(AppUtils.getApkPath(activity), name).apply { parentFile!!.mkdirs() }
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "files/" + name).build()).execute().use {
             file.writeBytes(it.body!!.bytes())
         }
@@ -64,10 +71,25 @@ class InstallTest {
     }
 
     @Test
-    fun bundlesRouteToXInstallerWhoseAbsenceGetsItsDownloadPrompt() {
+    fun bundlesGoToXInstallerByDeeplinkOrToItsDownloadPromptWhenAbsent() {
         val xapk = download("sky-lancer-3.3.7.xapk")
         install(xapk.path, server.baseUrl() + "files/sky-lancer-3.3.7.xapk", xapk.length())
         assertNotNull(ShadowDialog.getLatestDialog())
+
+        // With XInstaller present, the bundle goes to it by its deeplink, carrying a content URI of the file.
+        val xinstaller = ComponentName("com.lanlator.xinstaller", "com.lanlator.xinstaller.Install")
+        shadowOf(activity.packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = xinstaller.packageName })
+            addActivityIfNotPresent(xinstaller)
+            addIntentFilterForActivity(xinstaller, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("xinstaller")
+            })
+        }
+        install(xapk.path, server.baseUrl() + "files/sky-lancer-3.3.7.xapk", xapk.length())
+        val sent = shadowOf(activity).nextStartedActivity
+        assertEquals("xinstaller://install", "${sent.data!!.scheme}://${sent.data!!.authority}")
+        val content = Uri.parse(sent.data!!.getQueryParameter("uri"))
+        assertEquals("content://com.lanlator.banana.fileProvider/apk/" + xapk.name, content.toString())
 
         // The URL's extension decides the route: an APK goes to the system installer, bundles to XInstaller.
         assertEquals(InstallFileType.APK, InstallFileType.fromUrl(server.baseUrl() + "files/pocket-toolkit-4.7.0.apk"))
