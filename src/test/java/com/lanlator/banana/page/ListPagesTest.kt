@@ -47,14 +47,16 @@ class ListPagesTest {
         app.activity.binding.homeBottomNav.selectedItemId = R.id.categoryFragment
         app.settle { app.page is CategoryFragment }
         val categories = app.page as CategoryFragment
-        val grid = categories.sortListAdapter
-        app.settle { grid.differ.currentList.isNotEmpty() }
+        // The grid's adapter is made anew with each view of the page.
+        fun shownCodes() = categories.sortListAdapter.differ.currentList.map { it.code }
+        app.settle { shownCodes().isNotEmpty() }
         val all = app.ask("v2/app/category").getAsJsonArray("categories").map { it.asJsonObject }
-        fun shownCodes() = grid.differ.currentList.map { it.code }
-        assertEquals(all.filter { it["type"].asString == "app" }.map { it["code"].asString }, shownCodes())
+        val appCodes = all.filter { it["type"].asString == "app" }.map { it["code"].asString }
+        assertEquals(appCodes, shownCodes())
         categories.binding.cgTypeFilter.check(R.id.chip_game)
         app.settle { shownCodes().isNotEmpty() && shownCodes().first() != all.first()["code"].asString }
         assertEquals(all.filter { it["type"].asString == "game" }.map { it["code"].asString }, shownCodes())
+        categories.binding.cgTypeFilter.check(R.id.chip_app)
 
         // The category with the most apps, opened from the grid: page 1, then page 2 appended.
         val code = all.maxByOrNull { c ->
@@ -76,6 +78,12 @@ class ListPagesTest {
         val noMoreData = SmartRefreshLayout::class.java.getDeclaredField("mFooterNoMoreData").apply { isAccessible = true }
         app.settle { noMoreData.getBoolean(list.binding!!.smartRefreshLayout) }
         assertTrue(noMoreData.getBoolean(list.binding!!.smartRefreshLayout))
+
+        // Back on the tab: the same chip and the same grid as before the list opened.
+        app.activity.onBackPressed()
+        app.settle { app.page is CategoryFragment && shownCodes().isNotEmpty() }
+        assertEquals(R.id.chip_app, categories.binding.cgTypeFilter.checkedChipId)
+        assertEquals(appCodes, shownCodes())
     }
 
     private fun List<String>.startsWith(prefix: List<String>) = size >= prefix.size && subList(0, prefix.size) == prefix

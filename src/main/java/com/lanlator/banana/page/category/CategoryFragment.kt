@@ -139,6 +139,9 @@ class CategoryFragment : FragmentBaseLike<FragmentCategoryBinding>(), BottomTabC
         binding.btnRetry.setOnClickListener {
             requestData()
         }
+        // A view made anew (back from a category's list) gets the last result again: the observer
+        // registered once in observeData would not see an unchanged value a second time.
+        viewModelDelegate.uiState.value?.let { viewModelDelegate.uiState.value = it }
     }
 
     override fun requestData() {
