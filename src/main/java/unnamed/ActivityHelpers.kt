@@ -20,9 +20,15 @@ import androidx.core.content.ContextCompat
 interface BottomTabContainer
 
 /**
- * The activity's base context with the app theme applied.
+ * The activity's base context with the app theme applied, and the locales of the given
+ * configuration kept in the override configuration AppCompat applies to it.
  */
-class ThemedContext(base: Context, val configuration: Configuration, themeRes: Int) : ContextThemeWrapper(base, themeRes)
+class ThemedContext(base: Context, val configuration: Configuration, themeRes: Int) : ContextThemeWrapper(base, themeRes) {
+    override fun applyOverrideConfiguration(overrideConfiguration: Configuration) {
+        overrideConfiguration.setLocales(configuration.locales)
+        super.applyOverrideConfiguration(overrideConfiguration)
+    }
+}
 
 /**
  * Runtime permissions, asked for through the main activity.

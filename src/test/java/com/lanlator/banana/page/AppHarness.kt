@@ -14,13 +14,17 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import unnamed.PrefKeys
 
 /** The app's main screen against the stub API server on a loopback port, as a user reaches it. */
 class AppHarness : AutoCloseable {
     val server: StubApiServer = StubApiServer.start(0)
-    lateinit var activity: MainActivity
+    lateinit var controller: ActivityController<MainActivity>
+
+    /** The main activity now: a re-created one replaces the first. */
+    val activity: MainActivity get() = controller.get()
 
     init {
         System.setProperty("banana.api.baseUrl", server.baseUrl())
@@ -28,7 +32,7 @@ class AppHarness : AutoCloseable {
 
     fun launch(): AppHarness {
         PrefKeys().isFirstOpen = true
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         return this
     }

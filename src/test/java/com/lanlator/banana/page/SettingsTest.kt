@@ -38,6 +38,8 @@ class SettingsTest {
         assertEquals("es", LanguagePrefs().language)
         assertEquals("es", getLanguageManager().locale.language)
         assertEquals("es", RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
+        // The re-created main screen reads values-es.
+        assertEquals("Inicio", app.activity.binding.homeBottomNav.menu.getItem(0).title.toString())
     }
 
     @Test
