@@ -26,8 +26,12 @@ public final class SearchClickListener implements View.OnClickListener {
                 break;
             default:
                 // The refresh runs SearchRefreshListener.onRefresh: page 1 of the keyword the
-                // watcher put in the request.
-                fragment.binding.smartRefreshLayout.autoRefresh();
+                // watcher put in the request. autoRefresh starts only from the idle state: while
+                // the layout is busy (closing the footer after the last page, for one) it is
+                // refused, so the tap tries again once the layout has settled.
+                if (!fragment.binding.smartRefreshLayout.autoRefresh()) {
+                    fragment.binding.smartRefreshLayout.postDelayed(() -> onClick(view), 100L);
+                }
                 break;
         }
     }

@@ -95,13 +95,20 @@ class ListPagesTest {
         app.settle()
         val search = app.page as SearchFragment
         val adapter = search.binding.rv.adapter as SearchAdapter
-        for (keyword in listOf("pro", "game")) {
+        fun searchShowsPageOne(keyword: String) {
             search.binding.iSearch.etSearch.setText(keyword)
             search.binding.iSearch.btnSearch.performClick()
             val expected = serverNames(app, "v2/app/search", """{"keyword":"$keyword","type":"","page":1,"page_size":10}""")
             app.settle { names(adapter) == expected }
             assertEquals(expected, names(adapter))
         }
+        // A keyword with two pages, loaded to its end; then a new keyword searches with one tap.
+        searchShowsPageOne("with")
+        val total = app.ask("v2/app/search", """{"keyword":"with","type":"","page":1,"page_size":10}""")["total"].asInt
+        search.binding.smartRefreshLayout.autoLoadMore()
+        app.settle { adapter.itemCount == total }
+        assertEquals(total, adapter.itemCount)
+        searchShowsPageOne("garden")
         search.binding.iSearch.etSearch.setText("")
         search.binding.iSearch.btnSearch.performClick()
         app.settle { adapter.itemCount == 0 }
