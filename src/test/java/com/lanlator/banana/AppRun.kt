@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app as its host does (the Application, then the launcher activity) against the stub
@@ -44,10 +45,14 @@ class AppRun {
         }
     }
 
-    /** Lets the requests to the stub server finish and their results reach the screen. */
+    /**
+     * Lets the requests to the stub server finish and their results reach the screen; the main
+     * looper's clock moves on with real time, so delayed posts and animations run (as the tests'
+     * AppHarness.settle does).
+     */
     private fun waitForNetwork() {
         repeat(20) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(100)
         }
         ShadowLooper.idleMainLooper()
