@@ -47,6 +47,7 @@ class DetailAndDownloadTest {
         app.settle { Aria.download(this).allNotCompleteTask.isNotEmpty() || Aria.download(this).allCompleteTask.isNotEmpty() }
         val tasks = Aria.download(this).allNotCompleteTask + Aria.download(this).allCompleteTask
         assertEquals(link, tasks.single().key)
+        app.settle { app.server.getDownloadCount(1012) == 1L }
         assertEquals(1L, app.server.getDownloadCount(1012))
 
         // The bottom bar is the tabs' own: gone on an app's page, back with the home tab.
