@@ -66,7 +66,7 @@ public final class UnsafeAtomicHelper extends CoroutineUtils {
   @Override
   public boolean casState(FutureCore future,
                           ListenerNode expect, ListenerNode update) {
-    return UnsafeHelper.compareAndSwap(UNSAFE, future, LISTENERS_OFFSET, expect, update);
+    return UnsafeHelper.compareAndSetReference(UNSAFE, future, LISTENERS_OFFSET, expect, update);
   }
 
   @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateResult {
@@ -96,17 +98,17 @@ public final class UpdateResult {
      */
     @Override
     public final int hashCode() {
-        int result = this.apkSize.hashCode();
-        result = result * 31 + this.description.hashCode();
+        int result = Objects.hashCode(this.apkSize);
+        result = result * 31 + Objects.hashCode(this.description);
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
         result = result * 31 + (this.forceUpgrade ? 1231 : 1237);
-        result = result * 31 + this.md5.hashCode();
-        result = result * 31 + this.url.hashCode();
+        result = result * 31 + Objects.hashCode(this.md5);
+        result = result * 31 + Objects.hashCode(this.url);
         result = result * 31 + this.versionCode;
-        result = result * 31 + this.versionName.hashCode();
+        result = result * 31 + Objects.hashCode(this.versionName);
         result = result * 31 + this.downloadWay;
-        result = result * 31 + this.website.hashCode();
-        result = result * 31 + this.telegramGroup.hashCode();
+        result = result * 31 + Objects.hashCode(this.website);
+        result = result * 31 + Objects.hashCode(this.telegramGroup);
         return result;
     }
 

@@ -186,9 +186,9 @@ public final class ViewBitmapHelper implements DrawableAnimationCallback, ViewSi
             holder.drawable = drawable;
         }
 
-        int width = drawable.getIntrinsicWidth();
-        int height = drawable.getIntrinsicHeight();
-        drawable.setBounds(0, 0, width, height);
+        int width = holder.drawable.getIntrinsicWidth();
+        int height = holder.drawable.getIntrinsicHeight();
+        holder.drawable.setBounds(0, 0, width, height);
         holder.setBounds(0, 0, width, height);
         AppCompatTextView textView = ((TextImageTarget) target).textView;
         // Reassigning the same text makes the TextView lay out and redraw, so the new drawable and

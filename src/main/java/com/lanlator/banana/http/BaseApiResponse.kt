@@ -3,6 +3,7 @@ package com.lanlator.banana.http
 import com.lanlator.banana.http.exception.ApiException
 import com.lanlator.banana.page.main.MainActivity
 
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 import unnamed.AppGlobals
@@ -11,9 +12,9 @@ import unnamed.ApiResult
 abstract class BaseApiResponse {
 
     /**
-     * Nothing derived from Exception escapes, including cancellation. A non-2xx response or a
-     * thrown exception becomes an error result, and a 2xx response with no body is a success with
-     * a null body.
+     * Nothing derived from Exception escapes but cancellation, which the caller's coroutine must
+     * see to stop. A non-2xx response or another thrown exception becomes an error result, and a
+     * 2xx response with no body is a success with a null body.
      */
     suspend fun <T : Any> safeApiCall(call: suspend () -> Response<T>): ApiResult<T> {
 
@@ -25,6 +26,7 @@ abstract class BaseApiResponse {
             }
             return errorResult<T>(response.code(), response.message())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // ApiException also passes its code to MainActivity, but only while
             // AppGlobals.mainActivity is set.
             if (e is ApiException) {

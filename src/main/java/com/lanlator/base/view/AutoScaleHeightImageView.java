@@ -21,7 +21,7 @@ public final class AutoScaleHeightImageView extends AppCompatImageView {
     @Override // android.widget.ImageView, android.view.View
     public final void onMeasure(int i, int i2) {
         Drawable drawable = getDrawable();
-        if (drawable != null) {
+        if (drawable != null && drawable.getMinimumHeight() > 0) {
             // Ratio of width to height; a 200x100 drawable gives 2.0, so a 300 px height yields a
             // 600 px width.
             float minimumWidth = (float) drawable.getMinimumWidth() / drawable.getMinimumHeight();

@@ -18,7 +18,7 @@ public final class AutoScaleWidthImageView extends AppCompatImageView {
     @Override // android.widget.ImageView, android.view.View
     public final void onMeasure(int i, int i2) {
         Drawable drawable = getDrawable();
-        if (drawable != null) {
+        if (drawable != null && drawable.getMinimumWidth() > 0) {
             // Ratio of height to width; a 100x200 drawable gives 2.0, so a 300 px width yields a
             // 600 px height.
             float minimumWidth = (float) drawable.getMinimumHeight() / drawable.getMinimumWidth();

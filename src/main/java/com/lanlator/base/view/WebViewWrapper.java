@@ -109,10 +109,10 @@ public final class WebViewWrapper extends RelativeLayout {
                     settings.setCacheMode(2);
                     settings.setUseWideViewPort(true);
                     settings.setLoadWithOverviewMode(true);
-                    // Only on SDK levels above 21 is mixed content set; mode 0 is
-                    // MIXED_CONTENT_ALWAYS_ALLOW.
+                    // Only on SDK levels above 21 is mixed content set; mode 1 is
+                    // MIXED_CONTENT_NEVER_ALLOW.
                     if (Build.VERSION.SDK_INT > 21) {
-                        settings.setMixedContentMode(0);
+                        settings.setMixedContentMode(1);
                     }
                     this.binding.webView.setHorizontalScrollBarEnabled(false);
                     this.binding.webView.setScrollbarFadingEnabled(true);

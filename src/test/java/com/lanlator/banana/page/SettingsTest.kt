@@ -2,6 +2,7 @@ package com.lanlator.banana.page
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebSettings
 import androidx.recyclerview.widget.RecyclerView
 import com.lanlator.banana.R
 import com.lanlator.banana.language.getLanguageManager
@@ -52,5 +53,7 @@ class SettingsTest {
         val url = WebViewFragmentArgs.fromBundle(app.page.requireArguments()).url
         assertEquals(app.activity.getString(R.string.privacy_policy_link), url)
         assertEquals(url, (app.page as WebViewFragment).binding.webView.url)
+        // A secure page loads no insecure content.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, (app.page as WebViewFragment).binding.webView.webView.settings.mixedContentMode)
     }
 }

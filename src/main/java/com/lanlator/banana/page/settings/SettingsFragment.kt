@@ -81,6 +81,7 @@ class SettingsFragment : FragmentBaseLike<FragmentSettingsBinding>() {
                     } else {
                         times = 0
                         timeOfBegin = System.currentTimeMillis()
+                        timeOfLastClick = System.currentTimeMillis()
                     }
                 } else {
                     // The first tap ever counts as 1 and starts both timers.
