@@ -318,7 +318,7 @@ class RewardAction(private val adManager: AdManager, private val action: () -> U
 }
 
 /** The storage permission's answer for the download button (StoragePermissionClickListener). */
-class `AppDetailFragment$initView$4$1`(private val fragment: AppDetailFragment) : (Boolean) -> Unit {
+class StoragePermissionCallback(private val fragment: AppDetailFragment) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         // Downloads go to the app's own folder (AppUtils.getApkPath), which needs no storage
         // permission, so a refusal does not stop the download.

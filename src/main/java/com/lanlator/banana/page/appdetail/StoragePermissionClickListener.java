@@ -22,6 +22,6 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(appDetailFragment, "this$0");
         // From API 30 broad file access needs MANAGE_EXTERNAL_STORAGE; earlier versions use
         // WRITE_EXTERNAL_STORAGE.
-        Permissions.INSTANCE.request(Build.VERSION.SDK_INT >= 30 ? "android.permission.MANAGE_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE", new AppDetailFragment$initView$4$1(appDetailFragment));
+        Permissions.INSTANCE.request(Build.VERSION.SDK_INT >= 30 ? "android.permission.MANAGE_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE", new StoragePermissionCallback(appDetailFragment));
     }
 }

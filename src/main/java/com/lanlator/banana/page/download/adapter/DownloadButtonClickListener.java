@@ -37,7 +37,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
         // A link that does not resolve is dropped silently: nothing is installed and nothing is
         // shown.
         if (downloadUrl != null) {
-            DownloadListAdapter$onBindViewHolder$2$1$1$1 downloadBlock = new DownloadListAdapter$onBindViewHolder$2$1$1$1(downloadUrl, context, appDetailsBean, null);
+            DownloadListAdapterInstallBlock downloadBlock = new DownloadListAdapterInstallBlock(downloadUrl, context, appDetailsBean, null);
             // The install runs in the adapter's scope, so cancelling that scope stops it.
             BuildersKt.launch(downloadAdapter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, downloadBlock);
         }

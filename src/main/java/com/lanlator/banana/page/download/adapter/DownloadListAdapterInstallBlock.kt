@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  * installs the file downloaded from downloadUrl. The last constructor argument (a completion) is
  * not used.
  */
-class `DownloadListAdapter$onBindViewHolder$2$1$1$1`(
+class DownloadListAdapterInstallBlock(
     private val downloadUrl: String,
     private val context: Context,
     private val app: AppDetailsBean,
