@@ -27,7 +27,7 @@ import unnamed.findNavControllerSafely
 
 class HomeFragment : FragmentBaseLike<FragmentHomeBinding>(), BottomTabContainer {
 
-    val viewModelLazy by viewModels<HomeViewModel>()
+    val viewModel by viewModels<HomeViewModel>()
     private lateinit var sectionGridAdapter: HomeSectionAdapter
     @Inject
     lateinit var adManager: AdManager
@@ -38,8 +38,8 @@ class HomeFragment : FragmentBaseLike<FragmentHomeBinding>(), BottomTabContainer
 
     override fun requestHomeData() {
         // Show loading initially
-        viewModelLazy.homeData.value = ApiResult.Loading
-        viewModelLazy.getAppHome()
+        viewModel.homeData.value = ApiResult.Loading
+        viewModel.getAppHome()
     }
 
     override fun initView() {
@@ -102,15 +102,15 @@ class HomeFragment : FragmentBaseLike<FragmentHomeBinding>(), BottomTabContainer
         }
         // The banner is kept in adView so onDestroy can release it.
         adView = adManager.showBanner(requireContext(), binding.bannerAd)
-        binding.btnRetry.setOnClickListener(HomeClickListener(this))
+        binding.btnRetry.setOnClickListener(HomeRetryClickListener(this))
         // A view made anew (back from another page) gets the last result again: the observer
         // registered once in fetchData would not see an unchanged value a second time.
-        viewModelLazy.homeData.value?.let { viewModelLazy.homeData.value = it }
+        viewModel.homeData.value?.let { viewModel.homeData.value = it }
     }
 
     override fun fetchData() {
         // Observe home recommendations data
-        viewModelLazy.homeData.observe(this) { resource ->
+        viewModel.homeData.observe(this) { resource ->
             when (resource) {
                 is ApiResult.Loading -> {
                     // Show loading state

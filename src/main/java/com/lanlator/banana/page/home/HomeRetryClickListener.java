@@ -8,10 +8,10 @@ import unnamed.ApiResult;
 /**
  * Retry handler for the home page.
  */
-public final class HomeClickListener implements View.OnClickListener {
+public final class HomeRetryClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
 
-    public HomeClickListener(HomeFragment homeFragment) {
+    public HomeRetryClickListener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
@@ -19,7 +19,7 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        HomeViewModel homeViewModel = homeFragment.getViewModelLazy();
+        HomeViewModel homeViewModel = homeFragment.getViewModel();
         // Resets the UI state to loading so the page shows a fresh load rather than the previous
         // result.
         homeViewModel.getHomeData().setValue(ApiResult.Loading.INSTANCE);
