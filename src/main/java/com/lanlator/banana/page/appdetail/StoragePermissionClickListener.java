@@ -3,7 +3,6 @@ package com.lanlator.banana.page.appdetail;
 import android.os.Build;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.Permissions;
 
 /**
@@ -18,10 +17,8 @@ public final class StoragePermissionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        AppDetailFragment appDetailFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(appDetailFragment, "this$0");
         // From API 30 broad file access needs MANAGE_EXTERNAL_STORAGE; earlier versions use
         // WRITE_EXTERNAL_STORAGE.
-        Permissions.INSTANCE.request(Build.VERSION.SDK_INT >= 30 ? "android.permission.MANAGE_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE", new StoragePermissionCallback(appDetailFragment));
+        Permissions.INSTANCE.request(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? "android.permission.MANAGE_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE", new StoragePermissionCallback(this.fragment));
     }
 }

@@ -27,15 +27,12 @@ public final class CategoryDetailRefreshListener implements OnRefreshListener, O
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        CategoryDetailListFragment categoryDetailListFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(categoryDetailListFragment, "this$0");
-        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         Log.d("CategoryDetail", "onRefresh triggered");
-        ViewBinding binding = categoryDetailListFragment.binding;
+        ViewBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
         ((FragmentCategoryDetailListBinding) binding).smartRefreshLayout.setNoMoreData(false);
-        CategoryDetailViewModel categoryDetailViewModel = categoryDetailListFragment.getViewModel();
-        AppListRequest appListRequest = (AppListRequest) categoryDetailViewModel.getRequestLiveData().getValue();
+        CategoryDetailViewModel categoryDetailViewModel = this.fragment.getViewModel();
+        AppListRequest appListRequest = categoryDetailViewModel.getRequestLiveData().getValue();
         // With no request yet there is no page to reset, and the load runs with whatever the view
         // model holds.
         if (appListRequest != null) {
@@ -48,11 +45,8 @@ public final class CategoryDetailRefreshListener implements OnRefreshListener, O
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        CategoryDetailListFragment categoryDetailListFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(categoryDetailListFragment, "this$0");
-        Intrinsics.checkNotNullParameter(refreshLayout, "it");
-        CategoryDetailViewModel categoryDetailViewModel = categoryDetailListFragment.getViewModel();
-        AppListRequest appListRequest = (AppListRequest) categoryDetailViewModel.getRequestLiveData().getValue();
+        CategoryDetailViewModel categoryDetailViewModel = this.fragment.getViewModel();
+        AppListRequest appListRequest = categoryDetailViewModel.getRequestLiveData().getValue();
         // Logs 1 when no request exists yet, matching the page a fresh request starts from.
         Log.d("CategoryDetail", "onLoadMore triggered, current page: " + (appListRequest != null ? Integer.valueOf(appListRequest.getPage()) : 1));
         categoryDetailViewModel.getAppList();

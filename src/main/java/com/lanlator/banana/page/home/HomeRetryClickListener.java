@@ -2,7 +2,6 @@ package com.lanlator.banana.page.home;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.ApiResult;
 
 /**
@@ -17,9 +16,7 @@ public final class HomeRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment homeFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        HomeViewModel homeViewModel = homeFragment.getViewModel();
+        HomeViewModel homeViewModel = this.fragment.getViewModel();
         // Resets the UI state to loading so the page shows a fresh load rather than the previous
         // result.
         homeViewModel.getHomeData().setValue(ApiResult.Loading.INSTANCE);

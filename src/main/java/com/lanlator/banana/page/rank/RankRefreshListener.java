@@ -25,11 +25,10 @@ public final class RankRefreshListener implements OnRefreshListener, OnLoadMoreL
 
     @Override
     public void onRefresh(RefreshLayout it) {
-        RankListFragment this$0 = this.fragment;
-        ViewBinding binding = this$0.binding;
+        ViewBinding binding = this.fragment.binding;
         ((FragmentRankListBinding) binding).smartRefreshLayout.setNoMoreData(false);
-        RankViewModel viewModel = this$0.getViewModel();
-        RankRequest value = (RankRequest) viewModel.getRequestLiveData().getValue();
+        RankViewModel viewModel = this.fragment.getViewModel();
+        RankRequest value = viewModel.getRequestLiveData().getValue();
         // Restart paging from the first page
         if (value != null) {
             value.setPage(1);
@@ -41,8 +40,7 @@ public final class RankRefreshListener implements OnRefreshListener, OnLoadMoreL
 
     @Override
     public void onLoadMore(RefreshLayout it) {
-        RankListFragment this$0 = this.fragment;
-        RankViewModel viewModel = this$0.getViewModel();
+        RankViewModel viewModel = this.fragment.getViewModel();
         viewModel.getRankList();
     }
 }

@@ -27,9 +27,6 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DownloadListAdapter downloadAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(downloadAdapter, "this$0");
-        String str = UrlUtils.TAG;
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         AppDetailsBean appDetailsBean = this.appDetails;
@@ -39,7 +36,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
         if (downloadUrl != null) {
             DownloadListAdapterInstallBlock downloadBlock = new DownloadListAdapterInstallBlock(downloadUrl, context, appDetailsBean, null);
             // The install runs in the adapter's scope, so cancelling that scope stops it.
-            BuildersKt.launch(downloadAdapter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, downloadBlock);
+            BuildersKt.launch(this.adapter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, downloadBlock);
         }
     }
 }

@@ -27,13 +27,10 @@ public final class AppCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ItemHomeGridAppBinding binding = this.binding;
-        AppListAdapter gridAdapter = this.gridAdapter;
-        AppDetailsBean app = this.app;
-        View root = binding.rootView;
+        View root = this.binding.rootView;
         // Built per click so the action always carries the app bound to this card at the time of
         // the click.
-        AppClickAction onClicked = new AppClickAction(gridAdapter, app);
+        AppClickAction onClicked = new AppClickAction(this.gridAdapter, this.app);
         // Short press-down scale animation before the click is handled
         root.animate().scaleX(0.95F).scaleY(0.95F).setDuration(100L)
                 .setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new IndexedRunnable(0, root, onClicked)).start();
