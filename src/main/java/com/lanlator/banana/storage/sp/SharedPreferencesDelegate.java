@@ -24,19 +24,18 @@ import unnamed.PrefOwner;
 public final class SharedPreferencesDelegate<T> implements ReadWriteProperty<Object, T> {
     public final PrefOwner context;
     public final Object defaultValue;
-    public final Object sp$delegate;
+    public final Object spDelegate;
 
     public SharedPreferencesDelegate(PrefOwner context, Object defaultValue) {
         this.context = context;
         this.defaultValue = defaultValue;
         // The NONE lazy mode does no locking, so the first getSp call must not race with another
         // thread.
-        this.sp$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SharedPreferencesProvider(this));
+        this.spDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SharedPreferencesProvider(this));
     }
 
     public final SharedPreferences getSp() {
-        Object value = ((Lazy) this.sp$delegate).getValue();
-        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        Object value = ((Lazy) this.spDelegate).getValue();
         return (SharedPreferences) value;
     }
 
@@ -49,30 +48,26 @@ public final class SharedPreferencesDelegate<T> implements ReadWriteProperty<Obj
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         String key = property.getName();
-        Object obj = this.defaultValue;
-        if (obj instanceof Integer) {
+        if (this.defaultValue instanceof Integer) {
             sp = getSp();
-            Number num = (Number) obj;
-            return (T) Integer.valueOf(sp.getInt(key, num.intValue()));
-        } else if (obj instanceof Long) {
+            return (T) Integer.valueOf(sp.getInt(key, ((Number) this.defaultValue).intValue()));
+        } else if (this.defaultValue instanceof Long) {
             sp = getSp();
-            Number num2 = (Number) obj;
-            return (T) Long.valueOf(sp.getLong(key, num2.longValue()));
-        } else if (obj instanceof Float) {
+            return (T) Long.valueOf(sp.getLong(key, ((Number) this.defaultValue).longValue()));
+        } else if (this.defaultValue instanceof Float) {
             sp = getSp();
-            Number num3 = (Number) obj;
-            return (T) Float.valueOf(sp.getFloat(key, num3.floatValue()));
-        } else if (obj instanceof Boolean) {
+            return (T) Float.valueOf(sp.getFloat(key, ((Number) this.defaultValue).floatValue()));
+        } else if (this.defaultValue instanceof Boolean) {
             sp = getSp();
-            return (T) Boolean.valueOf(sp.getBoolean(key, (Boolean) obj));
-        } else if (obj instanceof String) {
+            return (T) Boolean.valueOf(sp.getBoolean(key, (Boolean) this.defaultValue));
+        } else if (this.defaultValue instanceof String) {
             sp = getSp();
-            return (T) sp.getString(key, (String) obj);
-        } else if (!(obj instanceof Set)) {
+            return (T) sp.getString(key, (String) this.defaultValue);
+        } else if (!(this.defaultValue instanceof Set)) {
             throw new IllegalStateException("Unsupported type");
         } else {
             sp = getSp();
-            Set set = (Set) obj;
+            Set set = (Set) this.defaultValue;
             // A stored value of another type under the same key makes the typed SharedPreferences
             // getter throw ClassCastException.
             return (T) sp.getStringSet(key, set instanceof Set ? set : null);
@@ -83,33 +78,28 @@ public final class SharedPreferencesDelegate<T> implements ReadWriteProperty<Obj
      * The value's runtime type picks the setter, so writing a Long under a key read with an
      * Integer default will later fail on read.
      */
-    public final void setValue(Object thisRef, KProperty<?> property, T obj) {
+    public final void setValue(Object thisRef, KProperty<?> property, T value) {
         Intrinsics.checkNotNullParameter(property, "property");
         String key = property.getName();
         SharedPreferences.Editor edit = getSp().edit();
-        boolean z = obj instanceof Integer;
-        if (z) {
-            Number num = (Number) obj;
-            edit.putInt(key, num.intValue());
-        } else if (obj instanceof Long) {
-            Number num2 = (Number) obj;
-            edit.putLong(key, num2.longValue());
-        } else if (obj instanceof Float) {
-            Number num3 = (Number) obj;
-            edit.putFloat(key, num3.floatValue());
-        } else if (obj instanceof Boolean) {
-            edit.putBoolean(key, (Boolean) obj);
-        } else if (obj instanceof String) {
-            edit.putString(key, (String) obj);
+        if (value instanceof Integer) {
+            edit.putInt(key, ((Number) value).intValue());
+        } else if (value instanceof Long) {
+            edit.putLong(key, ((Number) value).longValue());
+        } else if (value instanceof Float) {
+            edit.putFloat(key, ((Number) value).floatValue());
+        } else if (value instanceof Boolean) {
+            edit.putBoolean(key, (Boolean) value);
+        } else if (value instanceof String) {
+            edit.putString(key, (String) value);
         } else {
-            boolean z2 = obj instanceof Set;
-            if (z2) {
-                Iterable iterable = (Iterable) obj;
+            if (value instanceof Set) {
+                Iterable iterable = (Iterable) value;
                 // Elements are turned into strings with String.valueOf, so a set of 1 and 2 is
                 // stored as "1" and "2", and a null element becomes "null".
                 ArrayList<String> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (Object obj2 : iterable) {
-                    destination.add(String.valueOf(obj2));
+                for (Object element : iterable) {
+                    destination.add(String.valueOf(element));
                 }
                 // Duplicates after string conversion collapse, so a set of 1 and "1" is stored as
                 // one entry.
