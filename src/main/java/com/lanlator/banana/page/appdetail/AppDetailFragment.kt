@@ -328,16 +328,16 @@ class StoragePermissionCallback(private val fragment: AppDetailFragment) : (Bool
 
 // Aria finds this listener through the fragment's class name.
 class `AppDetailFragment$$DownloadListenerProxy` : AptNormalTaskListener<DownloadTask>() {
-    private lateinit var obj: AppDetailFragment
+    private lateinit var fragment: AppDetailFragment
 
     override fun setListener(obj: Any?) {
-        this.obj = obj as AppDetailFragment
+        this.fragment = obj as AppDetailFragment
     }
 
     /** Only this page's app task changes the button. */
     private fun update(task: DownloadTask?) {
-        if (task != null && task.key == obj.app?.linkUrl) {
-            obj.updateDownloadButton()
+        if (task != null && task.key == fragment.app?.linkUrl) {
+            fragment.updateDownloadButton()
         }
     }
 

@@ -12,9 +12,9 @@ class `DownloadFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
     /**
      * Set through setListener; any callback that arrives before it throws.
      */
-    private lateinit var obj:DownloadFragment
+    private lateinit var fragment: DownloadFragment
     override fun setListener(obj: Any?) {
-        this.obj = obj as DownloadFragment
+        this.fragment = obj as DownloadFragment
     }
 
     /**
@@ -23,17 +23,17 @@ class `DownloadFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
      */
     override fun onPre(task: DownloadTask?) {
         task?.apply {
-            if (obj.list.isNotEmpty()) {
+            if (fragment.list.isNotEmpty()) {
                 // Rows are matched by key, and the list index is used as the adapter position, so
                 // this only holds while the list matches what the adapter last showed.
-                obj.list.forEachIndexed {i,it->
+                fragment.list.forEachIndexed {i,it->
                   if(it.key==key){
                       // This is null for rows that are not laid out, and the update is then
                       // skipped; rebinding on scroll fills them in.
-                      val holder = obj.binding.dfRv.findViewHolderForAdapterPosition(i)
+                      val holder = fragment.binding.dfRv.findViewHolderForAdapterPosition(i)
                       if(holder is DownloadViewHolder){
                           if(fileSize==0L){
-                              holder.binding.tvPercent.text = obj.getString(R.string.common_downloading,"...")
+                              holder.binding.tvPercent.text = fragment.getString(R.string.common_downloading,"...")
                               holder.binding.tvSpeed.setVisible(false)
                               holder.binding.progressBar.setVisible(false)
                           }else{
@@ -57,13 +57,13 @@ class `DownloadFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
         task?.apply {
             // Rebuilds the list with the same query and filter as loadData, so completed tasks
             // move to the end, but tvTips is not updated here.
-            val receiver = DownloadReceiver(obj)
-            obj.list  = (receiver.allNotCompleteTask ?: emptyList()).let {
+            val receiver = DownloadReceiver(fragment)
+            fragment.list  = (receiver.allNotCompleteTask ?: emptyList()).let {
                 it.plus(receiver.allCompleteTask?: emptyList())
             }.filter {
                 !it.str.isNullOrEmpty()
             }
-            obj.downListAdapter.differ.submitList(obj.list)
+            fragment.downListAdapter.differ.submitList(fragment.list)
         }
 
     }
@@ -73,12 +73,12 @@ class `DownloadFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
      */
     override fun onTaskFail(task: DownloadTask?, e: Exception?) {
         task?.apply {
-            if (obj.list.isNotEmpty()) {
-                obj.list.forEachIndexed {i,it->
+            if (fragment.list.isNotEmpty()) {
+                fragment.list.forEachIndexed {i,it->
                     if(it.key==key){
-                        val holder = obj.binding.dfRv.findViewHolderForAdapterPosition(i)
+                        val holder = fragment.binding.dfRv.findViewHolderForAdapterPosition(i)
                         if(holder is DownloadViewHolder){
-                            holder.binding.tvPercent.text = obj.getString(R.string.common_retry)
+                            holder.binding.tvPercent.text = fragment.getString(R.string.common_retry)
                             holder.binding.tvSpeed.setVisible(false)
                             holder.binding.progressBar.setVisible(false)
                         }
@@ -90,15 +90,15 @@ class `DownloadFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
 
     override fun onTaskRunning(task: DownloadTask?) {
         task?.apply {
-            if (obj.list.isNotEmpty()) {
-                obj.list.forEachIndexed {i,it->
+            if (fragment.list.isNotEmpty()) {
+                fragment.list.forEachIndexed {i,it->
                     if(it.key==key){
-                        val holder = obj.binding.dfRv.findViewHolderForAdapterPosition(i)
+                        val holder = fragment.binding.dfRv.findViewHolderForAdapterPosition(i)
                         if(holder is DownloadViewHolder){
                             // Same fileSize rule as onPre; for example, percent 42 with a known
                             // size shows "42%" and a bar at 42.
                             if(fileSize==0L){
-                                holder.binding.tvPercent.text = obj.getString(R.string.common_downloading,"...")
+                                holder.binding.tvPercent.text = fragment.getString(R.string.common_downloading,"...")
                                 holder.binding.tvSpeed.setVisible(false)
                                 holder.binding.progressBar.setVisible(false)
                             }else{
@@ -122,13 +122,13 @@ class `DownloadFragment$$DownloadListenerProxy` : AptNormalTaskListener<Download
      */
     override fun onTaskStop(task: DownloadTask?) {
         task?.apply {
-            if (obj.list.isNotEmpty()) {
-                obj.list.forEachIndexed {i,it->
+            if (fragment.list.isNotEmpty()) {
+                fragment.list.forEachIndexed {i,it->
                     if(it.key==key){
-                        val holder = obj.binding.dfRv.findViewHolderForAdapterPosition(i)
+                        val holder = fragment.binding.dfRv.findViewHolderForAdapterPosition(i)
                         if(holder is DownloadViewHolder){
                             if(fileSize==0L){
-                                holder.binding.tvPercent.text = obj.getString(R.string.common_downloading,"...")
+                                holder.binding.tvPercent.text = fragment.getString(R.string.common_downloading,"...")
                             }else{
                                 holder.binding.tvPercent.text = "${percent}%"
                             }
