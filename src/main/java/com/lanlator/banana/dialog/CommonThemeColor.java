@@ -12,7 +12,7 @@ public enum CommonThemeColor {
     YELLOW(2),
     BLACK(3);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     CommonThemeColor(int value) {
@@ -20,7 +20,7 @@ public enum CommonThemeColor {
     }
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final int getValue() {

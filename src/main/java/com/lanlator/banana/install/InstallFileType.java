@@ -16,7 +16,7 @@ public enum InstallFileType {
     APK,
     NON_APK;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Lowercase extensions without the dot; matching is exact, so callers must normalise case.
@@ -24,7 +24,7 @@ public enum InstallFileType {
     public static final Set<String> NON_APK_EXTENSIONS = SetsKt.setOf(new String[]{"xapk", "apks", "apkm", "zip"});
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     /** NON_APK when the URL's file name ends in one of NON_APK_EXTENSIONS (any case), else APK. */

@@ -11,11 +11,11 @@ public enum CategoryDetailType {
     NEW_RELEASE(2),
     RECENT_UPDATES(3);
 
-    private static final EnumEntries<CategoryDetailType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<CategoryDetailType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int type;
 
     public static EnumEntries<CategoryDetailType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     CategoryDetailType(int type) {

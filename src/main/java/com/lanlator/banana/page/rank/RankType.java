@@ -15,8 +15,8 @@ public enum RankType {
     private final int type;
     private static final EnumEntries<RankType> ENTRIES;
 
-    private RankType(int i) {
-        this.type = i;
+    private RankType(int type) {
+        this.type = type;
     }
 
     public static EnumEntries<RankType> getEntries() {

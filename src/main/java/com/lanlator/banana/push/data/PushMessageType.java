@@ -15,8 +15,8 @@ public enum PushMessageType {
     private final long type;
     private static final EnumEntries ENTRIES;
 
-    private PushMessageType(long l) {
-        this.type = l;
+    private PushMessageType(long type) {
+        this.type = type;
     }
 
     public static EnumEntries getEntries() {

@@ -15,8 +15,8 @@ public enum DownloadWay {
     private final int type;
     private static final EnumEntries<DownloadWay> ENTRIES;
 
-    private DownloadWay(int i) {
-        this.type = i;
+    private DownloadWay(int type) {
+        this.type = type;
     }
 
     public static EnumEntries<DownloadWay> getEntries() {
