@@ -17,7 +17,6 @@ import com.arialyy.aria.core.Aria
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.lanlator.base.utils.ActivityLifecycleTracker
 import com.lanlator.banana.language.getLanguageManager
-import com.lanlator.banana.push.manager.PushTokenReporter
 import com.lanlator.banana.push.manager.pushService
 import com.lanlator.banana.stat.standard.FirebaseStandardStatEventKt.firebaseAnalytics
 import com.safedk.android.internal.DexBridge
@@ -209,7 +208,7 @@ open class App : Hilt_App() {
         }
 
         // push
-        (pushService.value as PushTokenReporter).job = PushDataTracker(17)
+        pushService.value.pushConfig = PushDataTracker(17)
 
         val channelName = getString(R.string.channel_event)
         // The channel id is the localized name, so a language change creates a separate channel

@@ -20,7 +20,7 @@ import unnamed.PushDataTracker;
 public final class PushTokenReporter implements CoroutineScope {
 
     public final CoroutineScope scope;
-    public PushDataTracker job;
+    public PushDataTracker pushConfig;
 
     public PushTokenReporter() {
         super();
@@ -32,9 +32,9 @@ public final class PushTokenReporter implements CoroutineScope {
 
     public final void reportToken(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
-        // While job is null every token is dropped, not queued; a token arriving before job is set
-        // is lost.
-        if (this.job == null) {
+        // While pushConfig is null every token is dropped, not queued; a token arriving before
+        // pushConfig is set is lost.
+        if (this.pushConfig == null) {
             return;
         }
         // The token is stored first: it is the one value the request headers (X-FCM) send.

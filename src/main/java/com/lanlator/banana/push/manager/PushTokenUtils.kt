@@ -26,7 +26,7 @@ fun PushService.reportTokenOnSuccess(
 
 /** The push configuration App hands over at start; without it, messages are not shown. */
 val PushService.config: PushDataTracker?
-    get() = job
+    get() = pushConfig
 
 fun savePushToken(token: String) {
     PrefKeys().token = token

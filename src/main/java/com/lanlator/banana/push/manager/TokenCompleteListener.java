@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.TokenRefs;
 
 /**
@@ -22,19 +21,17 @@ public final class TokenCompleteListener implements OnCompleteListener<String> {
 
     @Override
     public final void onComplete(Task<String> task) {
-        Intrinsics.checkNotNullParameter(task, "task");
-        TokenRefs tokenRefs = this.refs;
         if (task.isSuccessful()) {
-            String str = task.getResult();
-            Log.d("tag_push", "PushManager, getToken: " + str);
+            String token = task.getResult();
+            Log.d("tag_push", "PushManager, getToken: " + token);
             // Both null and empty results are dropped, so the report coroutine only ever starts
             // with a usable token.
-            if (str != null && str.length() != 0) {
-                PushTokenReporter reporter = (PushTokenReporter) tokenRefs.reporter;
-                Function1 inflater = (Function1) tokenRefs.inflater;
+            if (token != null && token.length() != 0) {
+                PushTokenReporter reporter = (PushTokenReporter) this.refs.reporter;
+                Function1 callback = (Function1) this.refs.inflater;
                 // The report itself is launched in the reporter's own scope, so it runs on that
                 // scope's dispatcher and job.
-                PushTokenUtilsKt.reportTokenOnSuccess(reporter, str, inflater);
+                PushTokenUtilsKt.reportTokenOnSuccess(reporter, token, callback);
             }
         }
     }
