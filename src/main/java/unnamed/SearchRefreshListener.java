@@ -22,7 +22,7 @@ public final class SearchRefreshListener implements OnRefreshListener, OnLoadMor
     @Override
     public void onRefresh(RefreshLayout it) {
         fragment.binding.smartRefreshLayout.setNoMoreData(false);
-        SearchViewModel viewModel = fragment.getViewModelDelegate();
+        SearchViewModel viewModel = fragment.getViewModel();
         SearchRequest request = viewModel.getRequest().getValue();
         // Restart paging from the first page, with an empty list to merge into.
         if (request != null) {
@@ -35,6 +35,6 @@ public final class SearchRefreshListener implements OnRefreshListener, OnLoadMor
     @Override
     public void onLoadMore(RefreshLayout it) {
         // The request already holds the next page (ViewModelCollector advanced it).
-        fragment.getViewModelDelegate().search();
+        fragment.getViewModel().search();
     }
 }

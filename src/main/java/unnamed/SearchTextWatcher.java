@@ -29,7 +29,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        SearchRequest request = fragment.getViewModelDelegate().getRequest().getValue();
+        SearchRequest request = fragment.getViewModel().getRequest().getValue();
         if (request != null) {
             request.setKeyword(s == null ? "" : s.toString());
         }

@@ -36,7 +36,7 @@ import unnamed.ToastRunnable
  */
 class CategoryFragment : FragmentBaseLike<FragmentCategoryBinding>(), BottomTabContainer {
     lateinit var sortListAdapter: SortListAdapter
-    private val viewModelDelegate by viewModels<CategoryViewModel>()
+    private val viewModel by viewModels<CategoryViewModel>()
     /**
      * Starts as "app" so the first success result is filtered before any chip change; it must stay
      * one of the values set by the chip listener.
@@ -141,18 +141,18 @@ class CategoryFragment : FragmentBaseLike<FragmentCategoryBinding>(), BottomTabC
         }
         // A view made anew (back from a category's list) gets the last result again: the observer
         // registered once in observeData would not see an unchanged value a second time.
-        viewModelDelegate.uiState.value?.let { viewModelDelegate.uiState.value = it }
+        viewModel.uiState.value?.let { viewModel.uiState.value = it }
     }
 
     override fun requestData() {
         // Set before the fetch so the loading view shows at once, including on retry from the
         // error view.
-        viewModelDelegate.uiState.value = ApiResult.Loading
-        viewModelDelegate.getAppCategory()
+        viewModel.uiState.value = ApiResult.Loading
+        viewModel.getAppCategory()
     }
 
     override fun observeData() {
-        viewModelDelegate.uiState.observe(this) { uiState ->
+        viewModel.uiState.observe(this) { uiState ->
             when (uiState) {
                 is ApiResult.Loading -> {
                     binding.pbLoading.visibility = View.VISIBLE

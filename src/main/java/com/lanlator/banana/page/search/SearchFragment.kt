@@ -28,11 +28,11 @@ import unnamed.ToastExt
 class SearchFragment : FragmentBaseLike<SearchBinding>() {
     lateinit var searchAdapter: SearchAdapter
     var adView: MaxAdView? = null
-    val viewModelDelegate by viewModels<SearchViewModel>()
+    val viewModel by viewModels<SearchViewModel>()
     @Inject
     lateinit var adManager: AdManager
     override fun fetchData() {
-        viewModelDelegate.results.observe(this) { result ->
+        viewModel.results.observe(this) { result ->
             when (result) {
                 is ApiResult.Success -> {
                     // A null data payload skips the list update and leaves any refresh or
@@ -128,7 +128,7 @@ class SearchFragment : FragmentBaseLike<SearchBinding>() {
         adView = adManager.showBanner(context, binding.bannerAd)
         // A view made anew (back from the detail page) gets the last result again: the observer
         // registered once in fetchData would not see an unchanged value a second time.
-        viewModelDelegate.results.value?.let { viewModelDelegate.results.value = it }
+        viewModel.results.value?.let { viewModel.results.value = it }
     }
 
     override fun isLazyLoadEnabled(): Boolean {
