@@ -18,7 +18,6 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.lanlator.banana.R
 import com.lanlator.banana.page.category.data.CategoryBean
-import com.lanlator.banana.page.category.data.CategoryResult
 import com.lanlator.banana.page.main.MainActivity
 import com.lanlator.base.utils.UiThreadHolder
 import com.lanlator.base.view.CommonTopBar
@@ -164,7 +163,7 @@ class CategoryFragment : FragmentBaseLike<FragmentCategoryBinding>(), BottomTabC
                     binding.llError.visibility = View.GONE
                     binding.rv.visibility = View.VISIBLE
                     // A null result leaves the previous categories and list unchanged.
-                    val bean = uiState.data as CategoryResult?
+                    val bean = uiState.data
                     bean?.let {
                         // A null category list is treated as empty, so the grid is cleared.
                         this.categories = it.categories ?: emptyList()

@@ -6,7 +6,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.applovin.mediation.ads.MaxAdView
 import com.lanlator.banana.R
-import com.lanlator.banana.page.categorydetail.data.AppListResult
 import com.lanlator.banana.page.rank.data.RankRequest
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import unnamed.AdManager
@@ -53,7 +52,7 @@ class RankListFragment : FragmentBaseLike<FragmentRankListBinding>() {
                 is ApiResult.Success -> {
                     // A null result is ignored, so the refresh header keeps spinning unless
                     // another result arrives.
-                    val result = it.data as AppListResult?
+                    val result = it.data
                     result?.let {
                         // A missing app list clears the adapter rather than keeping the old rows.
                         val list = result.apps ?: emptyList()

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.applovin.mediation.ads.MaxAdView
 import com.lanlator.banana.R
-import com.lanlator.banana.page.categorydetail.data.AppListResult
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import javax.inject.Inject
 import unnamed.AdManager
@@ -37,7 +36,7 @@ class SearchFragment : FragmentBaseLike<SearchBinding>() {
                 is ApiResult.Success -> {
                     // A null data payload skips the list update and leaves any refresh or
                     // load-more indicator running.
-                    val appListResult = result.data as AppListResult?
+                    val appListResult = result.data
                     appListResult?.let { data ->
                         searchAdapter.differ.submitList(data.apps ?: emptyList())
                         if (binding.smartRefreshLayout.isRefreshing) {

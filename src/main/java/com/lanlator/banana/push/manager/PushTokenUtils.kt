@@ -6,7 +6,6 @@ import com.lanlator.banana.page.main.data.UserUpdateRequest
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.AppApi
 import unnamed.AppGlobals
 import unnamed.PrefKeys
 import unnamed.PushDataTracker
@@ -45,7 +44,7 @@ fun PushService.getToken(callback: (String) -> Unit) {
 fun PushService.launchReport(token: String) {
     launch {
         val component = EntryPoints.get(AppGlobals.getAppContext(), App.EntryPoint::class.java) as SingletonComponentImpl
-        val response = (component.apiServiceProvider.get() as AppApi).userUpdate(UserUpdateRequest(token))
+        val response = component.apiServiceProvider.get().userUpdate(UserUpdateRequest(token))
         Timber.d("PushService, reportToken: ${response.code()}")
     }
 }
