@@ -20,7 +20,6 @@ public abstract class Hilt_App extends Application implements GeneratedComponent
         if (!injected) {
             injected = true;
             GeneratedComponent component = (GeneratedComponent) componentManager.generatedComponent();
-            App app = (App) this;
             component.getClass();
         }
         // The component is fetched before super.onCreate runs.

@@ -9,7 +9,6 @@ import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import unnamed.ActivityComponentImpl;
 import unnamed.ContextAvailableInjector;
 import unnamed.HiltActivityComponentManager;
 import unnamed.InjectingViewModelFactory;
@@ -57,14 +56,13 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryParams hiltViewModelFactory = ((ActivityComponentImpl) (ViewModelFactoryEntryPoint) EntryPoints.get(this, ViewModelFactoryEntryPoint.class)).getFactoryParams();
+        ViewModelFactoryParams hiltViewModelFactory = EntryPoints.get(this, ViewModelFactoryEntryPoint.class).getFactoryParams();
         // Fails fast with a null pointer error if the parent returned no default factory.
         factory.getClass();
         ImmutableSet hiltKeys = hiltViewModelFactory.keySet;
         ViewModelComponentBuilder components = hiltViewModelFactory.componentBuilder;
         // The parent factory is wrapped so that view models with injection keys are built through
         // the component.
-        InjectingViewModelFactory factory2 = new InjectingViewModelFactory(hiltKeys, factory, components);
-        return factory2;
+        return new InjectingViewModelFactory(hiltKeys, factory, components);
     }
 }
