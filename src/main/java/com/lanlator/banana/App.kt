@@ -76,13 +76,13 @@ open class App : Hilt_App() {
 
         val processName: String? = run {
             var packageName: String? = null
-            val p: Int = Process.myPid()
+            val myPid: Int = Process.myPid()
             val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val iterator: Iterator<RunningAppProcessInfo> = manager.runningAppProcesses.iterator()
 
             while (iterator.hasNext()) {
                 val process = iterator.next()
-                if (process.pid == p) {
+                if (process.pid == myPid) {
                     packageName = process.processName
                     break
                 }
@@ -215,7 +215,7 @@ open class App : Hilt_App() {
         // instead of renaming the old one.
         val channelId = channelName
         // Notification channels exist only from API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             OreoCompat.init()
             val channel: NotificationChannel =
                 NotificationChannelHelper.createChannel(channelId, channelName)

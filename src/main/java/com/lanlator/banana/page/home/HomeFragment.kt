@@ -137,13 +137,13 @@ class HomeFragment : FragmentBaseLike<FragmentHomeBinding>(), BottomTabContainer
                         }
 
                         // Fade in the list, without animation when system animations are turned off
-                        val local = binding.root
+                        val root = binding.root
                         var duration = 300L
                         try {
                             // A system animator scale of exactly 0 makes the fade instant. If
                             // reading the setting throws, the 300 ms default stays.
                             if (Settings.Global.getFloat(
-                                    local.context.contentResolver,
+                                    root.context.contentResolver,
                                     Settings.Global.ANIMATOR_DURATION_SCALE,
                                     1f
                                 ) == 0f
