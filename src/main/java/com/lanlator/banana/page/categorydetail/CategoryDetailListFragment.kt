@@ -47,23 +47,23 @@ class CategoryDetailListFragment : FragmentBaseLike<FragmentCategoryDetailListBi
                         categoryAdapter.differ.submitList(result.apps ?: emptyList())
                         
                         // 确保刷新总是完成，即使没有数据
-                        if (binding!!.smartRefreshLayout.isRefreshing) {
-                            binding!!.smartRefreshLayout.finishRefresh()
+                        if (binding.smartRefreshLayout.isRefreshing) {
+                            binding.smartRefreshLayout.finishRefresh()
                         }
                         
                         // 状态为 None 时，在下一帧再结束一次刷新
-                        if (binding!!.smartRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None) {
-                            binding!!.smartRefreshLayout.post { binding!!.smartRefreshLayout.finishRefresh() }
+                        if (binding.smartRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None) {
+                            binding.smartRefreshLayout.post { binding.smartRefreshLayout.finishRefresh() }
                         }
                         
                         // Load-more is finished separately from refresh; when result.has is false,
                         // finishLoadMoreWithNoMoreData() is called instead of finishLoadMore(true).
-                        if (binding!!.smartRefreshLayout.isLoading) {
+                        if (binding.smartRefreshLayout.isLoading) {
                             Log.d("CategoryDetail", "Finishing load more, has=${result.has}")
                             if (result.has) {
-                                binding!!.smartRefreshLayout.finishLoadMore(true)
+                                binding.smartRefreshLayout.finishLoadMore(true)
                             } else {
-                                binding!!.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+                                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                             }
                         }
                     }
@@ -72,14 +72,14 @@ class CategoryDetailListFragment : FragmentBaseLike<FragmentCategoryDetailListBi
                 is ApiResult.Error -> {
                     Log.e("CategoryDetail", "Error: code=${it.code}, message=${it.message}")
                     // 即使失败也要结束刷新状态
-                    if (binding!!.smartRefreshLayout.isRefreshing) {
+                    if (binding.smartRefreshLayout.isRefreshing) {
                         // Refresh is ended with success false so a failed load is not shown as a
                         // completed one.
-                        binding!!.smartRefreshLayout.finishRefresh(0, false, null)
+                        binding.smartRefreshLayout.finishRefresh(0, false, null)
                     }
-                    if (binding!!.smartRefreshLayout.isLoading) {
+                    if (binding.smartRefreshLayout.isLoading) {
                         // Load-more is ended with false on error, leaving the list as it was.
-                        binding!!.smartRefreshLayout.finishLoadMore(false)
+                        binding.smartRefreshLayout.finishLoadMore(false)
                     }
                     ToastExt.middle(AppGlobals.getStringById(com.lanlator.base.R.string.common_network_error))
                 }
@@ -142,14 +142,14 @@ class CategoryDetailListFragment : FragmentBaseLike<FragmentCategoryDetailListBi
             )
             // Called only after requestLiveData is set, so the refresh listener has a request to
             // read.
-            binding!!.smartRefreshLayout.autoRefresh()
+            binding.smartRefreshLayout.autoRefresh()
         }
     }
 
     override fun initView() {
         categoryAdapter = SearchAdapter()
-        binding!!.rv.adapter = categoryAdapter
-        binding!!.rv.layoutManager = LinearLayoutManager(requireContext())
+        binding.rv.adapter = categoryAdapter
+        binding.rv.layoutManager = LinearLayoutManager(requireContext())
 
         categoryAdapter.onItemClick = { _, item ->
             Navigation.navigateToAppDetail(this@CategoryDetailListFragment, item.id, item.name, R.id.categoryDetailFragment)
@@ -157,13 +157,13 @@ class CategoryDetailListFragment : FragmentBaseLike<FragmentCategoryDetailListBi
 
         // One CategoryDetailRefreshListener instance is the refresh listener, and a separate
         // instance the load-more listener.
-        binding!!.smartRefreshLayout.setOnRefreshListener(CategoryDetailRefreshListener(this))
-        binding!!.smartRefreshLayout.setOnLoadMoreListener(CategoryDetailRefreshListener(this))
+        binding.smartRefreshLayout.setOnRefreshListener(CategoryDetailRefreshListener(this))
+        binding.smartRefreshLayout.setOnLoadMoreListener(CategoryDetailRefreshListener(this))
 
-        binding!!.rv.setHasFixedSize(true)
+        binding.rv.setHasFixedSize(true)
 
         // Initialize banner ad
-        bannerAdView = adManager.showBanner(requireContext(), binding!!.bannerAd)
+        bannerAdView = adManager.showBanner(requireContext(), binding.bannerAd)
     }
 
     override fun onDestroy() {

@@ -272,7 +272,7 @@ class MainActivity : Hilt_MainActivity() {
                                 }
                             }
                         }
-                        val manager: DownloadManager = UpdateManagerFactory.create(downloadConfig)!!
+                        val manager: DownloadManager = UpdateManagerFactory.create(downloadConfig)
                         manager.download()
                     }
                 }
