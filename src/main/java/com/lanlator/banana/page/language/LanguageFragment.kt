@@ -18,7 +18,7 @@ import unnamed.findNavControllerSafely
 import java.util.Locale
 
 class LanguageFragment : FragmentBaseLike<FragmentLanguageBinding>() {
-    private lateinit var currentLocal: Locale
+    private lateinit var currentLocale: Locale
     /**
      * initView appends without clearing, so every call adds three more entries.
      */
@@ -52,29 +52,29 @@ class LanguageFragment : FragmentBaseLike<FragmentLanguageBinding>() {
         binding.topBar.setTitle(com.lanlator.base.R.string.common_language)
         // The "as" cast throws ClassCastException if the language manager is not a
         // LanguageSwitcher.
-        currentLocal = (getLanguageManager() as LanguageSwitcher).locale
+        currentLocale = (getLanguageManager() as LanguageSwitcher).locale
 
-        // A choice starts checked only if its locale equals currentLocal exactly; if none matches,
+        // A choice starts checked only if its locale equals currentLocale exactly; if none matches,
         // nothing is checked.
         choiceModels.add(
             ChoiceModel(
                 id = LANGUAGE_ENGLISH_INDEX,
                 title = getString(R.string.language_english),
-                isCheck = currentLocal == LanguageOptions.ENGLISH
+                isCheck = currentLocale == LanguageOptions.ENGLISH
             )
         )
         choiceModels.add(
             ChoiceModel(
                 id = LANGUAGE_SPANISH_INDEX,
                 title = getString(R.string.language_spanish),
-                isCheck = currentLocal == LanguageOptions.SPANISH
+                isCheck = currentLocale == LanguageOptions.SPANISH
             )
         )
         choiceModels.add(
             ChoiceModel(
                 id = LANGUAGE_PORTUGUESE_INDEX,
                 title = getString(R.string.language_portuguese),
-                isCheck = currentLocal == LanguageOptions.PORTUGUESE
+                isCheck = currentLocale == LanguageOptions.PORTUGUESE
             )
         )
         binding.rvChoice.setChoiceModelList(choiceModels)

@@ -59,12 +59,12 @@ class SettingsFragment : FragmentBaseLike<FragmentSettingsBinding>() {
         }
         binding.clPrivacyPolicy.setOnClickListener {
             // Both legal links come from string resources and open in the app's web view page.
-            val cts = requireContext().getString(R.string.privacy_policy_link)
-            findNavControllerSafely(R.id.settingsFragment)?.navigate(R.id.webViewFragment, WebViewFragmentArgs(cts).toBundle())
+            val url = requireContext().getString(R.string.privacy_policy_link)
+            findNavControllerSafely(R.id.settingsFragment)?.navigate(R.id.webViewFragment, WebViewFragmentArgs(url).toBundle())
         }
         binding.clTermsOfService.setOnClickListener {
-            val cts = requireContext().getString(R.string.terms_of_service_link)
-            findNavControllerSafely(R.id.settingsFragment)?.navigate(R.id.webViewFragment, WebViewFragmentArgs(cts).toBundle())
+            val url = requireContext().getString(R.string.terms_of_service_link)
+            findNavControllerSafely(R.id.settingsFragment)?.navigate(R.id.webViewFragment, WebViewFragmentArgs(url).toBundle())
         }
         // Hidden toggle: ten quick taps on the version row flip the stored devMode flag.
         binding.clVersion.setOnClickListener(object : OnClickListener {
