@@ -79,10 +79,10 @@ class OnboardingActivity : AppCompatActivity() {
         })
 
         binding.btnNext.setOnClickListener {
-            val nextItem = binding.vpOnboarding.currentItem
+            val currentItem = binding.vpOnboarding.currentItem
             // Advances while a later page exists. On the last page (index 2 of 3) the button
             // completes onboarding instead.
-            if (nextItem + 1 < pages.size) {
+            if (currentItem + 1 < pages.size) {
                 binding.vpOnboarding.currentItem++
             } else {
                 //finish onboarding
