@@ -58,13 +58,13 @@ class PastaFirebaseMessagingService : FirebaseMessagingService() {
                     val context = getAppContext()
                     // Hardware bitmaps are disabled so the drawable can be converted to a Bitmap
                     // for the notification.
-                    val build = ImageRequest.Builder(context).apply {
+                    val request = ImageRequest.Builder(context).apply {
                         data(largeIconUrl)
                         allowHardware(false)
                     }.build()
                     // The icon loads before the notification is posted; if loading fails, the
                     // notification is still shown without the icon.
-                    getAppContext().imageLoader.executeBlocking(build)
+                    getAppContext().imageLoader.executeBlocking(request)
                         .let { result ->
                             when (result) {
                                 //成功
