@@ -27,8 +27,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * */
     @Override
     public final String convertBrIdToString(int brId) {
-        // Returns whatever BrIdNames.names holds for brId, cast to String.
-        return (String) BrIdNames.names.get(brId);
+        // Returns whatever BrIdNames.names holds for brId.
+        return BrIdNames.names.get(brId);
     }
 
     /**
@@ -46,8 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         // 全局获取布局
-        Integer tmpId = (Integer) LayoutIdMap.ids.get(tag);
-        return tmpId == null ? 0 : tmpId;
+        Integer layoutId = LayoutIdMap.ids.get(tag);
+        return layoutId == null ? 0 : layoutId;
     }
 
     /**
