@@ -7,12 +7,12 @@ import unnamed.AppListAdapter
  * 点击action
  */
 class AppClickAction(
-    private val binder: AppListAdapter,
+    private val adapter: AppListAdapter,
     private val app: AppDetailsBean
 ) : () -> Unit {
     override fun invoke() {
         // The listener is read when the click happens, so one assigned later still takes effect. A
         // click does nothing while it is null.
-        binder.listener?.invoke(app)
+        adapter.listener?.invoke(app)
     }
 }
