@@ -49,9 +49,9 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SectionViewHolder viewHolder = (SectionViewHolder) holder;
-        HomeRecommend recommend = (HomeRecommend) this.differ.getCurrentList().get(i);
+        HomeRecommend recommend = (HomeRecommend) this.differ.getCurrentList().get(position);
 
         ItemHomeSectionGridBinding binding = viewHolder.binding;
         binding.tvSectionTitle.setText(recommend.getDesc());
@@ -71,7 +71,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
         List<AppDetailsBean> apps = recommend.getApps();
         List list;
         // Shows at most four apps per section
-        if (apps == null || (list = CollectionsKt.take((Iterable) apps, 4)) == null) {
+        if (apps == null || (list = CollectionsKt.take(apps, 4)) == null) {
             list = EmptyList.INSTANCE;
         }
         gridAdapter.differ.submitList(list);
@@ -80,7 +80,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_section_grid, parent, false);
         int id = R.id.rv_apps;
         RecyclerView rvApps = (RecyclerView) ViewBindings.findChildViewById(view, id);
