@@ -27,14 +27,12 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.context;
-        Intrinsics.checkNotNull(context);
-        AppDetailsBean appDetailsBean = this.appDetails;
-        String downloadUrl = UrlUtils.resolveUrl(appDetailsBean.getLinkUrl());
+        Intrinsics.checkNotNull(this.context);
+        String downloadUrl = UrlUtils.resolveUrl(this.appDetails.getLinkUrl());
         // A link that does not resolve is dropped silently: nothing is installed and nothing is
         // shown.
         if (downloadUrl != null) {
-            DownloadListAdapterInstallBlock downloadBlock = new DownloadListAdapterInstallBlock(downloadUrl, context, appDetailsBean, null);
+            DownloadListAdapterInstallBlock downloadBlock = new DownloadListAdapterInstallBlock(downloadUrl, this.context, this.appDetails, null);
             // The install runs in the adapter's scope, so cancelling that scope stops it.
             BuildersKt.launch(this.adapter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, downloadBlock);
         }
