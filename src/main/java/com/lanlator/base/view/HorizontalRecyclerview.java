@@ -20,9 +20,9 @@ public final class HorizontalRecyclerview extends RecyclerView {
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "ev");
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; other actions only pass through.
-        if (action != 0) {
-            if (action == 2) {
+        // Other actions than ACTION_DOWN and ACTION_MOVE only pass through.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
                 int abs = (int) Math.abs((double) (x - this.downX));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -104,22 +105,18 @@ public final class WebViewWrapper extends RelativeLayout {
                     settings.setSaveFormData(true);
                     settings.setDomStorageEnabled(true);
                     settings.setGeolocationEnabled(true);
-                    // Mode 2 is WebSettings.LOAD_NO_CACHE, so pages are always fetched from the
-                    // network.
-                    settings.setCacheMode(2);
+                    // Pages are always fetched from the network.
+                    settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
                     settings.setUseWideViewPort(true);
                     settings.setLoadWithOverviewMode(true);
-                    // Only on SDK levels above 21 is mixed content set; mode 1 is
-                    // MIXED_CONTENT_NEVER_ALLOW.
-                    if (Build.VERSION.SDK_INT > 21) {
-                        settings.setMixedContentMode(1);
+                    // Only on SDK levels above 21 is mixed content set.
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+                        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                     }
                     this.binding.webView.setHorizontalScrollBarEnabled(false);
                     this.binding.webView.setScrollbarFadingEnabled(true);
-                    // This value equals View.SCROLLBARS_OUTSIDE_OVERLAY.
-                    this.binding.webView.setScrollBarStyle(33554432);
-                    // Mode 2 is View.OVER_SCROLL_NEVER.
-                    this.binding.webView.setOverScrollMode(2);
+                    this.binding.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+                    this.binding.webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
                     // Both clients receive this wrapper so their callbacks can reach the binding.
                     webView2.setWebViewClient(new WrapperWebViewClient(this));
                     webView2.setWebChromeClient(new WrapperWebChromeClient(this));
