@@ -1,5 +1,6 @@
 package com.lanlator.base.utils
 
+import android.content.Context
 import android.net.ConnectivityManager
 import unnamed.AppGlobals
 
@@ -8,7 +9,7 @@ internal object ConnectivityManagerProvider : () -> ConnectivityManager? {
    * A failed lookup or cast yields null instead of throwing.
    */
   override fun invoke(): ConnectivityManager? = try {
-    AppGlobals.getSystemServiceByName("connectivity") as ConnectivityManager?
+    AppGlobals.getSystemServiceByName(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
   } catch (e: Exception) {
     null
   }
