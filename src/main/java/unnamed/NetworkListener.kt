@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Told by NetworkState.networkHelper when the connectivity broadcast arrives.
+ * Told by NetworkState.networkListeners when the connectivity broadcast arrives.
  */
 fun interface NetworkListener {
     fun onChanged(available: Boolean)

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import com.lanlator.base.utils.NetworkState.networkHelper
+import com.lanlator.base.utils.NetworkState.networkListeners
 
 class NetworkBroadcastReceiver internal constructor() : BroadcastReceiver() {
   override fun onReceive(context: Context, intent: Intent) {
@@ -14,7 +14,7 @@ class NetworkBroadcastReceiver internal constructor() : BroadcastReceiver() {
       // A null network info counts as disconnected. It is read afresh: a NetworkInfo is a
       // snapshot, so the lazily kept activeNetworkInfo would still tell the first state.
       val connected = ActiveNetworkInfoProvider()?.isConnectedOrConnecting == true
-      networkHelper.run(NetworkChangedAction(connected))
+      networkListeners.run(NetworkChangedAction(connected))
     }
   }
 }

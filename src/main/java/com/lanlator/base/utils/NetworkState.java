@@ -16,13 +16,13 @@ public abstract class NetworkState {
      * Resolved lazily on first read, not when the class loads.
      */
     public static final Lazy<NetworkInfo> activeNetworkInfo = LazyKt.lazy(ActiveNetworkInfoProvider.INSTANCE);
-    public static final ActionRunner<NetworkListener> networkHelper;
+    public static final ActionRunner<NetworkListener> networkListeners;
 
     static {
         // The lazy result is discarded, so nothing here keeps it.
         LazyKt.lazy(ConnectivityManagerProvider.INSTANCE);
-        networkHelper = new ActionRunner<>();
-        // Connectivity broadcasts reach the listeners in networkHelper from here on.
+        networkListeners = new ActionRunner<>();
+        // Connectivity broadcasts reach the listeners in networkListeners from here on.
         AppGlobals.getAppContext().registerReceiver(new NetworkBroadcastReceiver(),
                 new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }

@@ -19,7 +19,7 @@ class NetworkStateTest {
     @Test
     fun aConnectivityChangeReachesTheListenersWithTheNewState() {
         val heard = mutableListOf<Boolean>()
-        NetworkState.networkHelper.observers.add(NetworkListener { heard += it })
+        NetworkState.networkListeners.observers.add(NetworkListener { heard += it })
         val app = RuntimeEnvironment.getApplication()
         val changed = Intent(ConnectivityManager.CONNECTIVITY_ACTION)
         app.sendBroadcast(changed)
