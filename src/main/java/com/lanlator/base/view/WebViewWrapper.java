@@ -41,7 +41,7 @@ public final class WebViewWrapper extends RelativeLayout {
         return this.binding;
     }
 
-    public final FrameLayout getFragment() {
+    public final FrameLayout getFrameLayout() {
         FrameLayout frameLayout = this.binding.frameLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "frameLayout");
         return frameLayout;
@@ -57,8 +57,8 @@ public final class WebViewWrapper extends RelativeLayout {
         return webView;
     }
 
-    public final void setBackTitleCallback(Function1<String, Unit> bindingInflater) {
-        this.backTitleCallback = bindingInflater;
+    public final void setBackTitleCallback(Function1<String, Unit> backTitleCallback) {
+        this.backTitleCallback = backTitleCallback;
     }
 
     public final void setBinding(WebViewBinding webViewBinding) {
@@ -66,8 +66,8 @@ public final class WebViewWrapper extends RelativeLayout {
         this.binding = webViewBinding;
     }
 
-    public final void setProgressDrawable(@DrawableRes int i) {
-        this.binding.progressBar.setProgressDrawable(this.binding.progressBar.getContext().getResources().getDrawable(i));
+    public final void setProgressDrawable(@DrawableRes int drawableId) {
+        this.binding.progressBar.setProgressDrawable(this.binding.progressBar.getContext().getResources().getDrawable(drawableId));
     }
 
     public WebViewWrapper(Context context, AttributeSet attributeSet) {
@@ -76,19 +76,19 @@ public final class WebViewWrapper extends RelativeLayout {
     }
 
     @SuppressLint({"SetJavaScriptEnabled"})
-    public WebViewWrapper(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public WebViewWrapper(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.layout_webview, this);
-        // i2 tracks the view currently being looked up so the failure message can name the missing
-        // ID.
-        int i2 = R.id.frameLayout;
+        // missingId tracks the view currently being looked up so the failure message can name the
+        // missing ID.
+        int missingId = R.id.frameLayout;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(this, R.id.frameLayout);
         if (frameLayout != null) {
-            i2 = R.id.progressBar;
+            missingId = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(this, R.id.progressBar);
             if (progressBar != null) {
-                i2 = R.id.webView;
+                missingId = R.id.webView;
                 WebView webView = (WebView) ViewBindings.findChildViewById(this, R.id.webView);
                 if (webView != null) {
                     WebViewBinding webViewBinding = new WebViewBinding(this, frameLayout, progressBar, webView);
@@ -126,7 +126,7 @@ public final class WebViewWrapper extends RelativeLayout {
         }
         // Reached only when a required child is absent; construction fails with that view's
         // resource name.
-        String resourceName = getResources().getResourceName(i2);
+        String resourceName = getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
