@@ -19,7 +19,6 @@ import com.lanlator.base.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.WebViewBinding;
 import unnamed.WrapperWebChromeClient;
@@ -42,9 +41,7 @@ public final class WebViewWrapper extends RelativeLayout {
     }
 
     public final FrameLayout getFrameLayout() {
-        FrameLayout frameLayout = this.binding.frameLayout;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "frameLayout");
-        return frameLayout;
+        return this.binding.frameLayout;
     }
 
     public final String getUrl() {
@@ -52,9 +49,7 @@ public final class WebViewWrapper extends RelativeLayout {
     }
 
     public final WebView getWebView() {
-        WebView webView = this.binding.webView;
-        Intrinsics.checkNotNullExpressionValue(webView, "webView");
-        return webView;
+        return this.binding.webView;
     }
 
     public final void setBackTitleCallback(Function1<String, Unit> backTitleCallback) {
@@ -62,7 +57,6 @@ public final class WebViewWrapper extends RelativeLayout {
     }
 
     public final void setBinding(WebViewBinding webViewBinding) {
-        Intrinsics.checkNotNullParameter(webViewBinding, "<set-?>");
         this.binding = webViewBinding;
     }
 
@@ -72,13 +66,11 @@ public final class WebViewWrapper extends RelativeLayout {
 
     public WebViewWrapper(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @SuppressLint({"SetJavaScriptEnabled"})
     public WebViewWrapper(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.layout_webview, this);
         // missingId tracks the view currently being looked up so the failure message can name the
         // missing ID.
@@ -91,11 +83,8 @@ public final class WebViewWrapper extends RelativeLayout {
                 missingId = R.id.webView;
                 WebView webView = (WebView) ViewBindings.findChildViewById(this, R.id.webView);
                 if (webView != null) {
-                    WebViewBinding webViewBinding = new WebViewBinding(this, frameLayout, progressBar, webView);
-                    this.binding = webViewBinding;
-                    WebView webView2 = webViewBinding.webView;
-                    WebSettings settings = webView2.getSettings();
-                    Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
+                    this.binding = new WebViewBinding(this, frameLayout, progressBar, webView);
+                    WebSettings settings = webView.getSettings();
                     settings.setJavaScriptEnabled(true);
                     settings.setJavaScriptCanOpenWindowsAutomatically(true);
                     settings.setSupportZoom(true);
@@ -118,8 +107,8 @@ public final class WebViewWrapper extends RelativeLayout {
                     this.binding.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
                     this.binding.webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
                     // Both clients receive this wrapper so their callbacks can reach the binding.
-                    webView2.setWebViewClient(new WrapperWebViewClient(this));
-                    webView2.setWebChromeClient(new WrapperWebChromeClient(this));
+                    webView.setWebViewClient(new WrapperWebViewClient(this));
+                    webView.setWebChromeClient(new WrapperWebChromeClient(this));
                     return;
                 }
             }
