@@ -18,29 +18,28 @@ public final class HorizontalRecyclerview extends RecyclerView {
 
     @Override // androidx.recyclerview.widget.RecyclerView, android.view.ViewGroup, android.view.View
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(motionEvent, "ev");
         int action = motionEvent.getAction();
         // Other actions than ACTION_DOWN and ACTION_MOVE only pass through.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_MOVE) {
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
-                int abs = (int) Math.abs((double) (x - this.downX));
-                int abs2 = (int) Math.abs((double) (y - this.downY));
+                int deltaX = Math.abs(x - this.downX);
+                int deltaY = Math.abs(y - this.downY);
                 RecyclerView.LayoutManager layoutManager = getLayoutManager();
                 Intrinsics.checkNotNull(layoutManager);
                 // The cast requires a LinearLayoutManager; any other manager throws on the first
                 // move.
-                int iFindLastCompletelyVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
-                int iFindFirstCompletelyVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
+                int lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
+                int firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
                 int itemCount = layoutManager.getItemCount();
                 // Hand the gesture back to the parent on vertical drags or when swiping past either end of the list.
-                if (abs > abs2) {
+                if (deltaX > deltaY) {
                     // At the last item and dragging leftward, the list cannot scroll further, so
                     // the parent may take over.
-                    if (iFindLastCompletelyVisibleItemPosition == itemCount - 1 && this.downX > x) {
+                    if (lastVisiblePosition == itemCount - 1 && this.downX > x) {
                         getParent().requestDisallowInterceptTouchEvent(false);
-                    } else if (iFindFirstCompletelyVisibleItemPosition != 0 || this.downX >= x) {
+                    } else if (firstVisiblePosition != 0 || this.downX >= x) {
                         getParent().requestDisallowInterceptTouchEvent(true);
                     } else {
                         getParent().requestDisallowInterceptTouchEvent(false);
@@ -61,6 +60,5 @@ public final class HorizontalRecyclerview extends RecyclerView {
 
     public HorizontalRecyclerview(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.checkNotNullParameter(context, "context");
     }
 }
