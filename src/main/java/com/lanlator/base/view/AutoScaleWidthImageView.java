@@ -7,24 +7,21 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class AutoScaleWidthImageView extends AppCompatImageView {
     public AutoScaleWidthImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.checkNotNull(context);
     }
 
     @Override // android.widget.ImageView, android.view.View
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Drawable drawable = getDrawable();
         if (drawable != null && drawable.getMinimumWidth() > 0) {
             // Ratio of height to width; a 100x200 drawable gives 2.0, so a 300 px width yields a
             // 600 px height.
-            float minimumWidth = (float) drawable.getMinimumHeight() / drawable.getMinimumWidth();
+            float ratio = (float) drawable.getMinimumHeight() / drawable.getMinimumWidth();
             // Height is forced to EXACTLY, overriding whatever height the parent asked for.
-            i2 = View.MeasureSpec.makeMeasureSpec((int) (MeasureSpec.getSize(i) * minimumWidth), MeasureSpec.EXACTLY);
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) (MeasureSpec.getSize(widthMeasureSpec) * ratio), MeasureSpec.EXACTLY);
         }
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
