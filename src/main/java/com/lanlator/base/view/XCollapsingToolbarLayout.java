@@ -26,8 +26,8 @@ public final class XCollapsingToolbarLayout extends CollapsingToolbarLayout {
         return this.mListener;
     }
 
-    public final void setCurrentScrimsShown(boolean z) {
-        this.currentScrimsShown = z;
+    public final void setCurrentScrimsShown(boolean currentScrimsShown) {
+        this.currentScrimsShown = currentScrimsShown;
     }
 
     public final void setMListener(ScrimsListener scrimsListener) {
@@ -35,19 +35,19 @@ public final class XCollapsingToolbarLayout extends CollapsingToolbarLayout {
     }
 
     @Override // com.google.android.material.appbar.CollapsingToolbarLayout
-    public void setScrimsShown(boolean z, boolean z2) {
+    public void setScrimsShown(boolean shown, boolean animate) {
         // The parent class always runs first; only the notification depends on the change.
-        super.setScrimsShown(z, z2);
+        super.setScrimsShown(shown, animate);
         // Repeated calls with the same value are ignored, so the title color is set once per
         // transition.
-        if (this.currentScrimsShown != z) {
-            this.currentScrimsShown = z;
+        if (this.currentScrimsShown != shown) {
+            this.currentScrimsShown = shown;
             ScrimsListener scrimsListener = this.mListener;
             if (scrimsListener != null) {
                 // The listener is assumed to be a FragmentScrimsListener whose fragment's binding
                 // is an AppDetailBinding; any other type fails the cast.
                 FragmentBaseLike fragmentBaseLike = ((FragmentScrimsListener) scrimsListener).fragment;
-                if (z) {
+                if (shown) {
                     ViewBinding binding = fragmentBaseLike.binding;
                     // The binding must still exist, so this must not fire after the fragment's
                     // view is destroyed.
@@ -64,11 +64,9 @@ public final class XCollapsingToolbarLayout extends CollapsingToolbarLayout {
 
     public XCollapsingToolbarLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    public XCollapsingToolbarLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        Intrinsics.checkNotNullParameter(context, "context");
+    public XCollapsingToolbarLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }
