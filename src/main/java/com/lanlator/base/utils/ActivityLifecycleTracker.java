@@ -4,16 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.lanlator.banana.App;
-
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.HashSet;
 
-import unnamed.ActionRunner;
 import unnamed.AppGlobals;
-import unnamed.ObserverEntry;
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -22,56 +15,46 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        App app = AppGlobals.appContext;
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // The newest created activity becomes the current reference; a weak reference lets it be
         // collected after destruction.
         AppGlobals.activityRef = new WeakReference(activity);
-        ArrayList arrayList = AppGlobals.activities;
         // The activities list is shared, so every add and remove holds its lock.
-        synchronized (arrayList) {
-            arrayList.add(activity);
+        synchronized (AppGlobals.activities) {
+            AppGlobals.activities.add(activity);
         }
-        AppGlobals.config.run(new ActivityCreatedAction(activity, bundle));
+        AppGlobals.config.run(new ActivityCreatedAction(activity, savedInstanceState));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        ArrayList arrayList = AppGlobals.activities;
-        synchronized (arrayList) {
-            arrayList.remove(activity);
+        synchronized (AppGlobals.activities) {
+            AppGlobals.activities.remove(activity);
         }
         AppGlobals.config.run(new ActivityDestroyedAction(activity));
         // The current reference is cleared only once no tracked activity remains.
-        if (arrayList.isEmpty()) {
+        if (AppGlobals.activities.isEmpty()) {
             AppGlobals.activityRef = null;
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
         AppGlobals.config.run(new ActivityPausedAction(activity));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
         AppGlobals.config.run(new ActivityResumedAction(activity));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(bundle, "outState");
-        AppGlobals.config.run(new ActivitySaveStateAction(activity, bundle));
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        AppGlobals.config.run(new ActivitySaveStateAction(activity, outState));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
         // activityIds counts started activities by their description; a set holds one entry per
         // description.
         AppGlobals.activityIds.add(AppGlobals.describeActivity(activity));
@@ -85,15 +68,12 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        ActionRunner<ObserverEntry> actionRunner = AppGlobals.config;
-        actionRunner.run(new ActivityStoppedAction(activity));
-        HashSet hashSet = AppGlobals.activityIds;
-        hashSet.remove(AppGlobals.describeActivity(activity));
+        AppGlobals.config.run(new ActivityStoppedAction(activity));
+        AppGlobals.activityIds.remove(AppGlobals.describeActivity(activity));
         // The last stopped activity re-arms the flag before the background action is queued.
-        if (hashSet.size() == 0) {
+        if (AppGlobals.activityIds.size() == 0) {
             AppGlobals.enabled = true;
-            actionRunner.run(ActivityStoppedResetAction.INSTANCE);
+            AppGlobals.config.run(ActivityStoppedResetAction.INSTANCE);
         }
     }
 }
