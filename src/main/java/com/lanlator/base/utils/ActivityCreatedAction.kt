@@ -13,7 +13,7 @@ internal class ActivityCreatedAction(
   private val activity: Activity,
   private val savedInstanceState: Bundle?
 ) : (ObserverEntry) -> Unit {
-  override fun invoke(it: ObserverEntry) {
-    (it as ActivityCallbacks).onActivityCreated(activity, savedInstanceState)
+  override fun invoke(observer: ObserverEntry) {
+    (observer as ActivityCallbacks).onActivityCreated(activity, savedInstanceState)
   }
 }

@@ -11,7 +11,7 @@ import unnamed.ObserverEntry
 internal class ActivityDestroyedAction(
   private val activity: Activity
 ) : (ObserverEntry) -> Unit {
-  override fun invoke(it: ObserverEntry) {
-    (it as ActivityCallbacks).onActivityDestroyed(activity)
+  override fun invoke(observer: ObserverEntry) {
+    (observer as ActivityCallbacks).onActivityDestroyed(activity)
   }
 }

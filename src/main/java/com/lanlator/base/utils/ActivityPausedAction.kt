@@ -11,7 +11,7 @@ import unnamed.ObserverEntry
 internal class ActivityPausedAction(
   private val activity: Activity
 ) : (ObserverEntry) -> Unit {
-  override fun invoke(it: ObserverEntry) {
-    (it as ActivityCallbacks).onActivityPaused(activity)
+  override fun invoke(observer: ObserverEntry) {
+    (observer as ActivityCallbacks).onActivityPaused(activity)
   }
 }

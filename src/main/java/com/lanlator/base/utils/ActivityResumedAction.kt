@@ -11,7 +11,7 @@ import unnamed.ObserverEntry
 internal class ActivityResumedAction(
   private val activity: Activity
 ) : (ObserverEntry) -> Unit {
-  override fun invoke(it: ObserverEntry) {
-    (it as ActivityCallbacks).onActivityResumed(activity)
+  override fun invoke(observer: ObserverEntry) {
+    (observer as ActivityCallbacks).onActivityResumed(activity)
   }
 }

@@ -13,7 +13,7 @@ internal class ActivitySaveStateAction(
   private val activity: Activity,
   private val outState: Bundle?
 ) : (ObserverEntry) -> Unit {
-  override fun invoke(it: ObserverEntry) {
-    (it as ActivityCallbacks).onActivitySaveInstanceState(activity, outState)
+  override fun invoke(observer: ObserverEntry) {
+    (observer as ActivityCallbacks).onActivitySaveInstanceState(activity, outState)
   }
 }

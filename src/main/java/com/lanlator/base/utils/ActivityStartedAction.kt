@@ -6,5 +6,5 @@ import unnamed.ObserverEntry
  * Ignores the observer, so no observer hears about starts.
  */
 internal object ActivityStartedAction : (ObserverEntry) -> Unit {
-  override fun invoke(it: ObserverEntry) { }
+  override fun invoke(observer: ObserverEntry) { }
 }

@@ -11,7 +11,7 @@ import unnamed.ObserverEntry
 internal class ActivityStoppedAction(
   private val activity: Activity
 ) : (ObserverEntry) -> Unit {
-  override fun invoke(it: ObserverEntry) {
-    (it as ActivityCallbacks).onActivityStopped(activity)
+  override fun invoke(observer: ObserverEntry) {
+    (observer as ActivityCallbacks).onActivityStopped(activity)
   }
 }

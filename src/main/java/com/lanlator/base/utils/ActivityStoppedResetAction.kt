@@ -5,7 +5,7 @@ import unnamed.ActivityCounter
 import unnamed.ObserverEntry
 
 internal object ActivityStoppedResetAction : (ObserverEntry) -> Unit {
-  override fun invoke(it: ObserverEntry) {
+  override fun invoke(observer: ObserverEntry) {
     // Sets the shared count to -1 whatever the observer.
     ActivityCounter.count = -1
   }
