@@ -8,6 +8,5 @@ fun <VB : ViewBinding> AppCompatActivity.viewBinding(bindingInflater: (LayoutInf
     lazy {
         // The inflater is read only on first access of the delegate, so touching the binding
         // before the activity has a window context would fail.
-        val layoutInflater = this.layoutInflater
-        bindingInflater.invoke(layoutInflater)
+        bindingInflater.invoke(this.layoutInflater)
     }
