@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -18,7 +19,6 @@ import com.lanlator.base.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.WebViewBinding;
 import unnamed.WrapperWebChromeClient;
@@ -40,10 +40,8 @@ public final class WebViewWrapper extends RelativeLayout {
         return this.binding;
     }
 
-    public final FrameLayout getFragment() {
-        FrameLayout frameLayout = this.binding.frameLayout;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "frameLayout");
-        return frameLayout;
+    public final FrameLayout getFrameLayout() {
+        return this.binding.frameLayout;
     }
 
     public final String getUrl() {
@@ -51,50 +49,42 @@ public final class WebViewWrapper extends RelativeLayout {
     }
 
     public final WebView getWebView() {
-        WebView webView = this.binding.webView;
-        Intrinsics.checkNotNullExpressionValue(webView, "webView");
-        return webView;
+        return this.binding.webView;
     }
 
-    public final void setBackTitleCallback(Function1<String, Unit> bindingInflater) {
-        this.backTitleCallback = bindingInflater;
+    public final void setBackTitleCallback(Function1<String, Unit> backTitleCallback) {
+        this.backTitleCallback = backTitleCallback;
     }
 
     public final void setBinding(WebViewBinding webViewBinding) {
-        Intrinsics.checkNotNullParameter(webViewBinding, "<set-?>");
         this.binding = webViewBinding;
     }
 
-    public final void setProgressDrawable(@DrawableRes int i) {
-        this.binding.progressBar.setProgressDrawable(this.binding.progressBar.getContext().getResources().getDrawable(i));
+    public final void setProgressDrawable(@DrawableRes int drawableId) {
+        this.binding.progressBar.setProgressDrawable(this.binding.progressBar.getContext().getResources().getDrawable(drawableId));
     }
 
     public WebViewWrapper(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @SuppressLint({"SetJavaScriptEnabled"})
-    public WebViewWrapper(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        Intrinsics.checkNotNullParameter(context, "context");
+    public WebViewWrapper(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.layout_webview, this);
-        // i2 tracks the view currently being looked up so the failure message can name the missing
-        // ID.
-        int i2 = R.id.frameLayout;
+        // missingId tracks the view currently being looked up so the failure message can name the
+        // missing ID.
+        int missingId = R.id.frameLayout;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(this, R.id.frameLayout);
         if (frameLayout != null) {
-            i2 = R.id.progressBar;
+            missingId = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(this, R.id.progressBar);
             if (progressBar != null) {
-                i2 = R.id.webView;
+                missingId = R.id.webView;
                 WebView webView = (WebView) ViewBindings.findChildViewById(this, R.id.webView);
                 if (webView != null) {
-                    WebViewBinding webViewBinding = new WebViewBinding(this, frameLayout, progressBar, webView);
-                    this.binding = webViewBinding;
-                    WebView webView2 = webViewBinding.webView;
-                    WebSettings settings = webView2.getSettings();
-                    Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
+                    this.binding = new WebViewBinding(this, frameLayout, progressBar, webView);
+                    WebSettings settings = webView.getSettings();
                     settings.setJavaScriptEnabled(true);
                     settings.setJavaScriptCanOpenWindowsAutomatically(true);
                     settings.setSupportZoom(true);
@@ -104,32 +94,28 @@ public final class WebViewWrapper extends RelativeLayout {
                     settings.setSaveFormData(true);
                     settings.setDomStorageEnabled(true);
                     settings.setGeolocationEnabled(true);
-                    // Mode 2 is WebSettings.LOAD_NO_CACHE, so pages are always fetched from the
-                    // network.
-                    settings.setCacheMode(2);
+                    // Pages are always fetched from the network.
+                    settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
                     settings.setUseWideViewPort(true);
                     settings.setLoadWithOverviewMode(true);
-                    // Only on SDK levels above 21 is mixed content set; mode 1 is
-                    // MIXED_CONTENT_NEVER_ALLOW.
-                    if (Build.VERSION.SDK_INT > 21) {
-                        settings.setMixedContentMode(1);
+                    // Only on SDK levels above 21 is mixed content set.
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+                        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                     }
                     this.binding.webView.setHorizontalScrollBarEnabled(false);
                     this.binding.webView.setScrollbarFadingEnabled(true);
-                    // This value equals View.SCROLLBARS_OUTSIDE_OVERLAY.
-                    this.binding.webView.setScrollBarStyle(33554432);
-                    // Mode 2 is View.OVER_SCROLL_NEVER.
-                    this.binding.webView.setOverScrollMode(2);
+                    this.binding.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+                    this.binding.webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
                     // Both clients receive this wrapper so their callbacks can reach the binding.
-                    webView2.setWebViewClient(new WrapperWebViewClient(this));
-                    webView2.setWebChromeClient(new WrapperWebChromeClient(this));
+                    webView.setWebViewClient(new WrapperWebViewClient(this));
+                    webView.setWebChromeClient(new WrapperWebChromeClient(this));
                     return;
                 }
             }
         }
         // Reached only when a required child is absent; construction fails with that view's
         // resource name.
-        String resourceName = getResources().getResourceName(i2);
+        String resourceName = getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
