@@ -8,16 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadDiffCallback extends DiffUtil.ItemCallback<DownloadEntity> {
     @Override
-    public boolean areContentsTheSame(DownloadEntity oldConcert, DownloadEntity newConcert) {
-        Intrinsics.checkNotNullParameter(oldConcert, "oldConcert");
-        Intrinsics.checkNotNullParameter(newConcert, "newConcert");
-        return oldConcert.equals(newConcert);
+    public boolean areContentsTheSame(DownloadEntity oldItem, DownloadEntity newItem) {
+        return oldItem.equals(newItem);
     }
 
     @Override
-    public boolean areItemsTheSame(DownloadEntity oldConcert, DownloadEntity newConcert) {
-        Intrinsics.checkNotNullParameter(oldConcert, "oldConcert");
-        Intrinsics.checkNotNullParameter(newConcert, "newConcert");
-        return Intrinsics.areEqual(oldConcert.getMd5Code(), newConcert.getMd5Code());
+    public boolean areItemsTheSame(DownloadEntity oldItem, DownloadEntity newItem) {
+        return Intrinsics.areEqual(oldItem.getMd5Code(), newItem.getMd5Code());
     }
 }
