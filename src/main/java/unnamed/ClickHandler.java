@@ -14,24 +14,23 @@ import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.listener.OnBannerListener;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
 
-    public final Object v;
+    public final Object target;
 
-    public final Object v1;
+    public final Object argument;
 
-    public ClickHandler(int kind, Object v, Object v1) {
+    public ClickHandler(int kind, Object target, Object argument) {
         this.kind = kind;
-        this.v = v;
-        this.v1 = v1;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void onClick(View view) {
-        // Each kind treats v and v1 as different types; the wrong pairing fails with
+        // Each kind treats target and argument as different types; the wrong pairing fails with
         // ClassCastException.
         switch(this.kind) {
             case 0: {
@@ -40,8 +39,8 @@ public final class ClickHandler implements View.OnClickListener {
                 try {
                     java.lang.reflect.Field field = BannerAdapter.class.getDeclaredField("mOnBannerListener");
                     field.setAccessible(true);
-                    OnBannerListener listener = (OnBannerListener) field.get(this.v);
-                    View itemView = ((RecyclerView.ViewHolder)this.v1).itemView;
+                    OnBannerListener listener = (OnBannerListener) field.get(this.target);
+                    View itemView = ((RecyclerView.ViewHolder)this.argument).itemView;
                     if(listener != null) {
                         listener.OnBannerClick(itemView.getTag(com.youth.banner.R.id.banner_data_key), (Integer) itemView.getTag(com.youth.banner.R.id.banner_pos_key));
                     }
@@ -51,32 +50,26 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // Null checks on the captured adapter and item before forwarding the item's id to
-                // the selection callback.
-                Intrinsics.checkNotNullParameter(((ChoiceItemBinder)this.v), "this$0");
-                Intrinsics.checkNotNullParameter(((ChoiceModel)this.v1), "$item");
-                ((ChoiceItemBinder)this.v).onItemSelected.invoke(((ChoiceModel)this.v1).getId());
+                // Forwards the item's id to the selection callback.
+                ((ChoiceItemBinder)this.target).onItemSelected.invoke(((ChoiceModel)this.argument).getId());
                 return;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter(((HomeSectionAdapter)this.v), "this$0");
-                Intrinsics.checkNotNullParameter(((HomeRecommend)this.v1), "$recommend");
-                Function1 listener = ((HomeSectionAdapter)this.v).itemClickListener;
+                Function1 listener = ((HomeSectionAdapter)this.target).itemClickListener;
                 // The home click listener is optional; with none set the click is ignored.
                 if(listener != null) {
-                    listener.invoke(((HomeRecommend)this.v1));
+                    listener.invoke(((HomeRecommend)this.argument));
                 }
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(((Context)this.v), "$context");
                 // Logs before opening the download page so the click is recorded even if
                 // navigation fails.
                 Log.d("XInstallerHelper", "User clicked Download XInstaller");
                 // The dialog is dismissed only after the page opens; an exception there leaves it
                 // showing.
-                XInstallerGuide.openPlayStore(((Context)this.v));
-                ((Dialog)this.v1).dismiss();
+                XInstallerGuide.openPlayStore(((Context)this.target));
+                ((Dialog)this.argument).dismiss();
             }
         }
     }
