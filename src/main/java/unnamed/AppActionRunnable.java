@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.arialyy.aria.core.download.DownloadEntity;
-import com.lanlator.banana.App;
 import com.lanlator.banana.page.appdetail.data.AppDetailsBean;
 import com.lanlator.banana.page.download.adapter.DownloadButtonClickListener;
 import com.lanlator.banana.page.download.adapter.DownloadListAdapter;
@@ -26,29 +25,22 @@ public final class AppActionRunnable implements Runnable {
     public final AppDetailsBean appDetails;
     public final DownloadViewHolder holder;
     public final DownloadEntity downloadEntity;
-    public final DownloadListAdapter owner;
+    public final DownloadListAdapter adapter;
     public final int position;
 
-    public AppActionRunnable(Context context, AppDetailsBean appDetails, DownloadViewHolder holder, DownloadEntity downloadEntity, DownloadListAdapter downloadAdapter, int position) {
+    public AppActionRunnable(Context context, AppDetailsBean appDetails, DownloadViewHolder holder, DownloadEntity downloadEntity, DownloadListAdapter adapter, int position) {
         this.context = context;
         this.appDetails = appDetails;
         this.holder = holder;
         this.downloadEntity = downloadEntity;
-        this.owner = downloadAdapter;
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void run() {
         String label;
-        DownloadViewHolder downloadViewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(downloadViewHolder, "$holder");
-        DownloadListAdapter downloadAdapter = this.owner;
-        Intrinsics.checkNotNullParameter(downloadAdapter, "this$0");
-        Context context = this.context;
-        Intrinsics.checkNotNull(context);
-        AppDetailsBean appDetailsBean = this.appDetails;
-        String packageName = appDetailsBean.getPackageName();
+        String packageName = appDetails.getPackageName();
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         // installed version code, or null when the app is not installed
         Long installedVersion = null;
@@ -58,22 +50,19 @@ public final class AppActionRunnable implements Runnable {
                 PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
                 // API 28 and later report a long version code, while older releases only offer the
                 // int versionCode.
-                installedVersion = Build.VERSION.SDK_INT >= 28 ? Long.valueOf(packageInfo.getLongVersionCode()) : Long.valueOf(packageInfo.versionCode);
+                installedVersion = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Long.valueOf(packageInfo.getLongVersionCode()) : Long.valueOf(packageInfo.versionCode);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        DownloadEntity downloadEntity = this.downloadEntity;
-        int i = this.position;
-        ItemDownloadBinding itemDownloadBinding = downloadViewHolder.binding;
+        ItemDownloadBinding itemDownloadBinding = holder.binding;
         File file = null;
         int fileExists = 0;
         // Not installed: an APK already downloaded on disk offers install, otherwise the button
         // shows download progress.
         if (installedVersion == null) {
-            String basePath = FileUtils.basePath;
             AppUtils.getApkPath(context);
-            String linkUrl = appDetailsBean.getLinkUrl();
+            String linkUrl = appDetails.getLinkUrl();
             String path = FileUtils.resolvePath(linkUrl);
             // A null or empty resolved path means no file, so the item falls through to the
             // download state.
@@ -84,9 +73,8 @@ public final class AppActionRunnable implements Runnable {
                 fileExists = 1;
             }
             if (fileExists != 0) {
-                App app = AppGlobals.appContext;
                 itemDownloadBinding.button.setText(AppGlobals.getStringById(R.string.common_install));
-                itemDownloadBinding.button.setOnClickListener(new DownloadButtonClickListener(context, appDetailsBean, downloadAdapter));
+                itemDownloadBinding.button.setOnClickListener(new DownloadButtonClickListener(context, appDetails, adapter));
                 return;
             }
             TextView textView = itemDownloadBinding.button;
@@ -94,22 +82,17 @@ public final class AppActionRunnable implements Runnable {
             if (downloadEntity.getPercent() > 0) {
                 label = downloadEntity.getPercent() + "%";
             } else {
-                App app = AppGlobals.appContext;
-                String downloading = AppGlobals.getAppContext().getString(R.string.common_downloading, "...");
-                Intrinsics.checkNotNullExpressionValue(downloading, "getString(...)");
-                label = downloading;
+                label = AppGlobals.getAppContext().getString(R.string.common_downloading, "...");
             }
             textView.setText(label);
             // Action 1 of the listener handles the download case and action 2 the update case.
-            itemDownloadBinding.button.setOnClickListener(new DownloadActionListener(downloadAdapter, i, downloadEntity, 1));
-        } else if (installedVersion.longValue() >= appDetailsBean.getVersionCode()) {
-            App app = AppGlobals.appContext;
+            itemDownloadBinding.button.setOnClickListener(new DownloadActionListener(adapter, position, downloadEntity, 1));
+        } else if (installedVersion.longValue() >= appDetails.getVersionCode()) {
             itemDownloadBinding.button.setText(AppGlobals.getStringById(R.string.common_open));
-            itemDownloadBinding.button.setOnClickListener(new OpenAppListener(appDetailsBean, 2));
+            itemDownloadBinding.button.setOnClickListener(new OpenAppListener(appDetails, 2));
         } else {
-            App app = AppGlobals.appContext;
             itemDownloadBinding.button.setText(AppGlobals.getStringById(R.string.common_updates));
-            itemDownloadBinding.button.setOnClickListener(new DownloadActionListener(downloadAdapter, i, downloadEntity, 2));
+            itemDownloadBinding.button.setOnClickListener(new DownloadActionListener(adapter, position, downloadEntity, 2));
         }
     }
 }
