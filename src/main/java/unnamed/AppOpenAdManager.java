@@ -12,7 +12,6 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.lanlator.banana.App;
 import com.lanlator.banana.R;
 
 import java.util.Calendar;
@@ -40,7 +39,6 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, MaxAdLi
         // ad_open_enabled is true.
         if (context != null) {
             this.context = context;
-            App app = AppGlobals.appContext;
             String opAdUnitId = AppGlobals.getStringById(R.string.max_open);
             this.appOpenAd = new MaxAppOpenAd(opAdUnitId, context);
             MaxAppOpenAd maxAppOpenAd = this.appOpenAd;
@@ -116,21 +114,20 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, MaxAdLi
         long lastShowTime = pref.getLastShowTime();
         int todayCount = pref.getTodayCount();
         Calendar todayCalendar = Calendar.getInstance(Locale.getDefault());
-        // Fields 14, 13, 12 and 11 are Calendar's MILLISECOND, SECOND, MINUTE and HOUR_OF_DAY;
-        // clearing them gives local midnight in the default time zone.
-        todayCalendar.set(14, 0);
-        todayCalendar.set(13, 0);
-        todayCalendar.set(12, 0);
-        todayCalendar.set(11, 0);
+        // Clearing the time of day gives local midnight in the default time zone.
+        todayCalendar.set(Calendar.MILLISECOND, 0);
+        todayCalendar.set(Calendar.SECOND, 0);
+        todayCalendar.set(Calendar.MINUTE, 0);
+        todayCalendar.set(Calendar.HOUR_OF_DAY, 0);
         long todayTimestamp = todayCalendar.getTimeInMillis();
         Calendar showTimeCalendar = Calendar.getInstance(Locale.getDefault());
         // A lastShowTime of 0 maps to the epoch's day, which never equals today, so the first show
         // stores count 1.
         showTimeCalendar.setTime(new Date(lastShowTime));
-        showTimeCalendar.set(14, 0);
-        showTimeCalendar.set(13, 0);
-        showTimeCalendar.set(12, 0);
-        showTimeCalendar.set(11, 0);
+        showTimeCalendar.set(Calendar.MILLISECOND, 0);
+        showTimeCalendar.set(Calendar.SECOND, 0);
+        showTimeCalendar.set(Calendar.MINUTE, 0);
+        showTimeCalendar.set(Calendar.HOUR_OF_DAY, 0);
         long showTimeTimestamp = showTimeCalendar.getTimeInMillis();
         if (showTimeTimestamp != todayTimestamp) {
             pref.setTodayCount(1);
@@ -223,17 +220,17 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, MaxAdLi
                     // gives a negative gap and no show.
                     if (lastShowInterval.longValue() > interval) {
                         Calendar todayCalendar = Calendar.getInstance(Locale.getDefault());
-                        todayCalendar.set(14, 0);
-                        todayCalendar.set(13, 0);
-                        todayCalendar.set(12, 0);
-                        todayCalendar.set(11, 0);
+                        todayCalendar.set(Calendar.MILLISECOND, 0);
+                        todayCalendar.set(Calendar.SECOND, 0);
+                        todayCalendar.set(Calendar.MINUTE, 0);
+                        todayCalendar.set(Calendar.HOUR_OF_DAY, 0);
                         long todayTimestamp = todayCalendar.getTimeInMillis();
                         Calendar showTimeCalendar = Calendar.getInstance(Locale.getDefault());
                         showTimeCalendar.setTime(new Date(lastShowTime));
-                        showTimeCalendar.set(14, 0);
-                        showTimeCalendar.set(13, 0);
-                        showTimeCalendar.set(12, 0);
-                        showTimeCalendar.set(11, 0);
+                        showTimeCalendar.set(Calendar.MILLISECOND, 0);
+                        showTimeCalendar.set(Calendar.SECOND, 0);
+                        showTimeCalendar.set(Calendar.MINUTE, 0);
+                        showTimeCalendar.set(Calendar.HOUR_OF_DAY, 0);
                         long showTimeTimestamp = showTimeCalendar.getTimeInMillis();
                         // A count from an earlier day is stale and ignored; e.g. max 2 with count
                         // 2 today skips the show.
