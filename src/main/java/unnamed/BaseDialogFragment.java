@@ -66,9 +66,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
       if (window != null) {
          try {
-            // Feature 1 is FEATURE_NO_TITLE. It must be requested before super.onActivityCreated
-            // sets the dialog content, and the catch covers a window that already has content.
-            window.requestFeature(1);
+            // FEATURE_NO_TITLE must be requested before super.onActivityCreated sets the dialog
+            // content, and the catch covers a window that already has content.
+            window.requestFeature(Window.FEATURE_NO_TITLE);
          } catch (Exception e) {
             Log.e("BaseDialogFragment", "requestFeature exception : " + e);
          }
@@ -180,8 +180,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
          dialog.getBinding().tvTitle.setText(title);
          dialog.setupTextView(dialog.getBinding().tvMessage, message, messageGravity);
       } else {
-         // 8 is View.GONE. The title view shows the message instead.
-         dialog.getBinding().tvMessage.setVisibility(8);
+         // The title view shows the message instead.
+         dialog.getBinding().tvMessage.setVisibility(View.GONE);
          dialog.setupTextView(dialog.getBinding().tvTitle, message, messageGravity);
       }
 
@@ -206,7 +206,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
       if (positiveText != null && positiveText.length() != 0) {
          dialog.getBinding().tvConfirm.setText(positiveText);
       } else if (Intrinsics.areEqual(showDefaultConfirm, Boolean.FALSE)) {
-         dialog.getBinding().tvConfirm.setVisibility(8);
+         dialog.getBinding().tvConfirm.setVisibility(View.GONE);
       }
 
       arguments = dialog.getArguments();
@@ -225,18 +225,17 @@ public abstract class BaseDialogFragment extends DialogFragment {
          showDefaultCancel = null;
       }
 
-      // 0 is View.VISIBLE. Without custom text or show_default_cancel, the button keeps its layout
-      // visibility.
+      // Without custom text or show_default_cancel, the button keeps its layout visibility.
       if (negativeText != null && negativeText.length() != 0) {
          dialog.getBinding().tvCancel.setText(negativeText);
-         dialog.getBinding().tvCancel.setVisibility(0);
+         dialog.getBinding().tvCancel.setVisibility(View.VISIBLE);
       } else if (Intrinsics.areEqual(showDefaultCancel, Boolean.TRUE)) {
-         dialog.getBinding().tvCancel.setVisibility(0);
+         dialog.getBinding().tvCancel.setVisibility(View.VISIBLE);
       }
 
       // This runs last so disable_cancel overrides both branches above.
       if (dialog.disableCancel) {
-         dialog.getBinding().tvCancel.setVisibility(8);
+         dialog.getBinding().tvCancel.setVisibility(View.GONE);
       }
 
       // The header is always hidden, whatever the arguments.

@@ -48,7 +48,7 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_UP) cancelEvent.setAction(MotionEvent.ACTION_OUTSIDE);
 
         // Below SDK 28 the copy is sent as a down event placed just outside the window slop
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             cancelEvent.setAction(MotionEvent.ACTION_DOWN);
             // With a slop of 16 the point is (-17, -17), strictly beyond the slop margin.
             cancelEvent.setLocation(-touchSlop - 1, -touchSlop - 1);
