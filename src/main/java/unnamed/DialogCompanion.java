@@ -58,8 +58,8 @@ public class DialogCompanion implements Configurator, ValueSupplier, Function, V
     public static long serverTimeOffset;
     public static SettingsStore settingsHolder;
 
-    public DialogCompanion(int i) {
-        this.kind = i;
+    public DialogCompanion(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -67,18 +67,18 @@ public class DialogCompanion implements Configurator, ValueSupplier, Function, V
      * a loader.
      */
     public static final ImageLoader getImageLoader(Context context) {
-        ImageLoader bVar = imageLoader;
-        if (bVar == null) {
+        ImageLoader loader = imageLoader;
+        if (loader == null) {
             synchronized (FACTORY_3) {
-                bVar = imageLoader;
-                if (bVar == null) {
+                loader = imageLoader;
+                if (loader == null) {
                     context.getApplicationContext();
-                    bVar = new ImageLoader.Builder(context).build();
-                    imageLoader = bVar;
+                    loader = new ImageLoader.Builder(context).build();
+                    imageLoader = loader;
                 }
             }
         }
-        return bVar;
+        return loader;
     }
 
     public boolean isSubtype() {
@@ -179,14 +179,14 @@ public class DialogCompanion implements Configurator, ValueSupplier, Function, V
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding insetsHolder) {
         insetsHolder.bottom = windowInsetsCompat.getSystemWindowInsetBottom() + insetsHolder.bottom;
         int layoutDirection = ViewCompat.getLayoutDirection(view);
-        boolean z = layoutDirection == 1;
+        boolean isRtl = layoutDirection == ViewCompat.LAYOUT_DIRECTION_RTL;
         int systemWindowInsetLeft = windowInsetsCompat.getSystemWindowInsetLeft();
         int systemWindowInsetRight = windowInsetsCompat.getSystemWindowInsetRight();
-        int i = insetsHolder.start + (z ? systemWindowInsetRight : systemWindowInsetLeft);
-        insetsHolder.start = i;
-        int i2 = insetsHolder.end + (z ? systemWindowInsetLeft : systemWindowInsetRight);
-        insetsHolder.end = i2;
-        ViewCompat.setPaddingRelative(view, i, insetsHolder.top, i2, insetsHolder.bottom);
+        int start = insetsHolder.start + (isRtl ? systemWindowInsetRight : systemWindowInsetLeft);
+        insetsHolder.start = start;
+        int end = insetsHolder.end + (isRtl ? systemWindowInsetLeft : systemWindowInsetRight);
+        insetsHolder.end = end;
+        ViewCompat.setPaddingRelative(view, start, insetsHolder.top, end, insetsHolder.bottom);
         return windowInsetsCompat;
     }
 }
