@@ -4,7 +4,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Runs each action for every registered observer (activity-lifecycle observers in
- * AppGlobals.config, network listeners in NetworkState.networkHelper).
+ * AppGlobals.activityObservers, network listeners in NetworkState.networkHelper).
  */
 class ActionRunner<T> {
     val observers = CopyOnWriteArrayList<T>()

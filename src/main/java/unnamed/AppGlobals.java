@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppGlobals {
 
-    public static final ActionRunner<ObserverEntry> config;
+    public static final ActionRunner<ObserverEntry> activityObservers;
 
     /**
      * Weak reference, so holding the current activity here does not keep it from being collected.
@@ -32,7 +32,7 @@ public final class AppGlobals {
     public static App appContext;
 
     public static MainActivity mainActivity;
-    public static boolean enabled;
+    public static boolean inBackground;
 
     /**
      * Returns the application context, or throws if it has not been set yet.
@@ -60,8 +60,8 @@ public final class AppGlobals {
         throw null;
     }
 
-    public static String getStringById(int i) {
-        String string = getAppContext().getString(i);
+    public static String getStringById(int resId) {
+        String string = getAppContext().getString(resId);
         // Rejects a null string from getString.
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
@@ -89,7 +89,7 @@ public final class AppGlobals {
         System.currentTimeMillis();
         activities = new ArrayList<>();
         activityIds = new HashSet<>();
-        enabled = true;
-        config = new ActionRunner<>();
+        inBackground = true;
+        activityObservers = new ActionRunner<>();
     }
 }

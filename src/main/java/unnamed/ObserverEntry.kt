@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * An observer registered with AppGlobals.config.
+ * An observer registered with AppGlobals.activityObservers.
  */
 interface ObserverEntry

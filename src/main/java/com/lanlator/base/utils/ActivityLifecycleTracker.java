@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps process-wide activity bookkeeping in AppGlobals and forwards each lifecycle event to
- * AppGlobals.config as a runnable action.
+ * AppGlobals.activityObservers as a runnable action.
  */
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -33,7 +33,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         synchronized (arrayList) {
             arrayList.add(activity);
         }
-        AppGlobals.config.run(new ActivityCreatedAction(activity, bundle));
+        AppGlobals.activityObservers.run(new ActivityCreatedAction(activity, bundle));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -43,7 +43,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         synchronized (arrayList) {
             arrayList.remove(activity);
         }
-        AppGlobals.config.run(new ActivityDestroyedAction(activity));
+        AppGlobals.activityObservers.run(new ActivityDestroyedAction(activity));
         // The current reference is cleared only once no tracked activity remains.
         if (arrayList.isEmpty()) {
             AppGlobals.activityRef = null;
@@ -53,20 +53,20 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AppGlobals.config.run(new ActivityPausedAction(activity));
+        AppGlobals.activityObservers.run(new ActivityPausedAction(activity));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AppGlobals.config.run(new ActivityResumedAction(activity));
+        AppGlobals.activityObservers.run(new ActivityResumedAction(activity));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(bundle, "outState");
-        AppGlobals.config.run(new ActivitySaveStateAction(activity, bundle));
+        AppGlobals.activityObservers.run(new ActivitySaveStateAction(activity, bundle));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -77,22 +77,22 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         AppGlobals.activityIds.add(AppGlobals.describeActivity(activity));
         // The flag is true when nothing is started, so the foreground action runs once per
         // transition, not per activity.
-        if (AppGlobals.enabled) {
-            AppGlobals.enabled = false;
-            AppGlobals.config.run(ActivityStartedAction.INSTANCE);
+        if (AppGlobals.inBackground) {
+            AppGlobals.inBackground = false;
+            AppGlobals.activityObservers.run(ActivityStartedAction.INSTANCE);
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ActionRunner<ObserverEntry> actionRunner = AppGlobals.config;
+        ActionRunner<ObserverEntry> actionRunner = AppGlobals.activityObservers;
         actionRunner.run(new ActivityStoppedAction(activity));
         HashSet hashSet = AppGlobals.activityIds;
         hashSet.remove(AppGlobals.describeActivity(activity));
         // The last stopped activity re-arms the flag before the background action is queued.
         if (hashSet.size() == 0) {
-            AppGlobals.enabled = true;
+            AppGlobals.inBackground = true;
             actionRunner.run(ActivityStoppedResetAction.INSTANCE);
         }
     }
