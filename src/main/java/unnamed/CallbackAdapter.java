@@ -34,7 +34,6 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Deferred;
 
 // Shared callback; kind selects which action a call performs.
@@ -125,39 +124,39 @@ public final class CallbackAdapter implements
             {
                 final SQLiteDatabase db = (SQLiteDatabase)aux;
                 final EventDatabase eventStore = (EventDatabase)this.target;
-                final StoreConfig flags = eventStore.config;
-                final int limit = flags.loadBatchSize;
-                final TransportContext requestUri = (TransportContext)this.argument;
+                final StoreConfig storeConfig = eventStore.config;
+                final int limit = storeConfig.loadBatchSize;
+                final TransportContext transportContext = (TransportContext)this.argument;
 
                 // Loads up to loadBatchSize events of the requested priority first, so they take
                 // precedence in the batch.
-                ArrayList<PersistedEvent> toKeep = eventStore.loadEvents(db, requestUri, limit);
+                ArrayList<PersistedEvent> toKeep = eventStore.loadEvents(db, transportContext, limit);
 
                 // Fill the rest of the batch with events of the other priorities.
                 for (Priority otherPriority: Priority.values()) {
-                    if (otherPriority != requestUri.getPriority()) {
+                    if (otherPriority != transportContext.getPriority()) {
                         // Room left in the batch. For example, with a batch size of 200 and 150
                         // events already loaded, up to 50 more are fetched; at 0 the loop stops
                         // early.
-                        int minimalBatchSize = flags.loadBatchSize - toKeep
+                        int minimalBatchSize = storeConfig.loadBatchSize - toKeep
                                 .size();
                         if (minimalBatchSize <= 0) {
                             break;
                         }
-                        ArrayList<PersistedEvent> additionalPage = eventStore.loadEvents(db, requestUri
+                        ArrayList<PersistedEvent> additionalPage = eventStore.loadEvents(db, transportContext
                                 .withPriority(otherPriority), minimalBatchSize);
                         toKeep.addAll(additionalPage);
                     }
                 }
 
-                Map<Long, Set<MetadataEntry>> response2 = new HashMap<>();
+                Map<Long, Set<MetadataEntry>> metadataByEventId = new HashMap<>();
 
                 // Builds a comma-separated id list; ids 3 and 7 give "event_id IN (3,7)". No comma
                 // follows the last id.
                 StringBuilder whereClause = new StringBuilder("event_id IN (");
                 for(int i=0; i < toKeep.size(); i++)
                 {
-                    whereClause.append(((PersistedEvent) toKeep.get(i)).getId());
+                    whereClause.append(toKeep.get(i).getId());
                     if(i < toKeep.size() - 1) whereClause.append(',');
                 }
                 whereClause.append(')');
@@ -177,10 +176,10 @@ public final class CallbackAdapter implements
                         long eventId = cursor.getLong(0);
                         // Groups metadata rows by event id. A name/value pair repeated for one
                         // event collapses into a single entry of the set.
-                        Set<MetadataEntry> metadataSet = response2.get(eventId);
+                        Set<MetadataEntry> metadataSet = metadataByEventId.get(eventId);
                         if (metadataSet == null) {
                             metadataSet = new HashSet<>();
-                            response2.put(eventId, metadataSet);
+                            metadataByEventId.put(eventId, metadataSet);
                         }
                         metadataSet.add(
                                 new MetadataEntry(cursor.getString(1), cursor.getString(2)));
@@ -193,12 +192,12 @@ public final class CallbackAdapter implements
                 while (itr.hasNext()) {
                     PersistedEvent eventInternal = itr.next();
                     // Events with no metadata rows are returned unchanged.
-                    if (!response2.containsKey(eventInternal.getId())) {
+                    if (!metadataByEventId.containsKey(eventInternal.getId())) {
                         continue;
                     }
                     EventInternal.Builder eventInternalBuilder = eventInternal.getEvent().toBuilder();
                     long eventId = eventInternal.getId();
-                    for (MetadataEntry metadata : response2.get(eventId)) {
+                    for (MetadataEntry metadata : metadataByEventId.get(eventId)) {
                         eventInternalBuilder.addMetadata(metadata.name, metadata.value);
                     }
                     EventInternal newEvent = eventInternalBuilder.build();
@@ -216,7 +215,7 @@ public final class CallbackAdapter implements
     {
         // Hands the completer to the coroutine adapter together with the captured deferred value
         // and argument.
-        return CoroutineAdapterKt.a((Deferred) this.target, this.argument, completer);
+        return CoroutineAdapterKt.attachCompleter((Deferred) this.target, this.argument, completer);
     }
 
     @Override
@@ -226,15 +225,15 @@ public final class CallbackAdapter implements
         {
             case 9:
             {
-                final EventUploader outer = (EventUploader)this.target;
-                final EventDatabase localDb = (EventDatabase)outer.eventStore;
-                final Iterable li = (Iterable)this.argument;
+                final EventUploader uploader = (EventUploader)this.target;
+                final EventDatabase localDb = uploader.eventStore;
+                final Iterable events = (Iterable)this.argument;
 
                 // Skips the statement when there are no ids, so an empty id list never reaches
                 // SQL.
-                if(li.iterator().hasNext())
+                if(events.iterator().hasNext())
                 {
-                    String query = "DELETE FROM events WHERE _id in " + EventDatabase.toInClause(li);
+                    String query = "DELETE FROM events WHERE _id in " + EventDatabase.toInClause(events);
 
                     localDb.getDatabase().compileStatement(query).execute();
                 }
@@ -243,18 +242,18 @@ public final class CallbackAdapter implements
             }
             default:
             {
-                final EventUploader outer = (EventUploader)this.target;
+                final EventUploader uploader = (EventUploader)this.target;
                 for (final Map.Entry<String, Integer> entry: ((HashMap<String, Integer>)this.argument).entrySet())
                 {
                     // Unboxes the count. A null map value would throw NullPointerException here.
                     final long requestSize = (long)(int)entry.getValue();
                     // Drops are recorded through metricsCounter, not eventStore.
-                    final EventDatabase eventStore = (EventDatabase) outer.metricsCounter;
+                    final EventDatabase eventStore = uploader.metricsCounter;
 
                     eventStore.recordDropped(
                             requestSize,
                             LogEventDropped.Reason.INVALID_PAYLOD,
-                            (String)entry.getKey()
+                            entry.getKey()
                     );
                 }
                 return null;
@@ -329,7 +328,7 @@ public final class CallbackAdapter implements
     @Override
     public void onComplete(final Task task) {
         // Passes the captured intent along with the finished task.
-        EnhancedIntentService.b((EnhancedIntentService) this.target, (Intent) this.argument, task);
+        EnhancedIntentService.finishTaskOnComplete((EnhancedIntentService) this.target, (Intent) this.argument, task);
     }
 
     @Override
@@ -344,11 +343,7 @@ public final class CallbackAdapter implements
     @Override
     public void onSdkInitialized(final AppLovinSdkConfiguration config) {
         final App app = (App) this.target;
-        // Fails fast if the captured App is null, before an AppOpenAdManager is built from it.
-        Intrinsics.checkNotNullParameter(app, "this$0");
         final AdConfig adConfig = (AdConfig) this.argument;
-        // Same check for the captured ad configuration.
-        Intrinsics.checkNotNullParameter(adConfig, "$adConfig");
         // Runs only after the AppLovin SDK reports that initialization has finished.
         new AppOpenAdManager(app, adConfig);
     }
@@ -381,8 +376,8 @@ public final class CallbackAdapter implements
     public void invoke(final Object aux, final com.applovin.exoplayer2.l.m inputInfo)
     {
         final com.applovin.exoplayer2.an parameters = (com.applovin.exoplayer2.an) this.argument;
-        final com.applovin.exoplayer2.a.b routingTable = (com.applovin.exoplayer2.a.b) aux;
+        final com.applovin.exoplayer2.a.b analyticsListener = (com.applovin.exoplayer2.a.b) aux;
 
-        com.applovin.exoplayer2.a.a.q((com.applovin.exoplayer2.a.a) this.target, parameters, routingTable, inputInfo);
+        com.applovin.exoplayer2.a.a.q((com.applovin.exoplayer2.a.a) this.target, parameters, analyticsListener, inputInfo);
     }
 }

@@ -15,7 +15,7 @@ public final class CoroutineAdapterKt {
     private CoroutineAdapterKt() {
     }
 
-    public static Object a(final Deferred deferred, final Object tag, final CallbackToFutureAdapter.Completer completer) {
+    public static Object attachCompleter(final Deferred deferred, final Object tag, final CallbackToFutureAdapter.Completer completer) {
         deferred.invokeOnCompletion(cause -> {
             if (cause instanceof CancellationException) {
                 completer.setCancelled();

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task;
 public abstract class EnhancedIntentService extends Service {
     public abstract void finishTask(Intent intent);
 
-    public static void b(EnhancedIntentService service, Intent intent, Task task) {
+    public static void finishTaskOnComplete(EnhancedIntentService service, Intent intent, Task task) {
         service.finishTask(intent);
     }
 }
