@@ -15,8 +15,6 @@ import com.lanlator.banana.R;
 import com.lanlator.banana.page.appdetail.data.AppDetailsBean;
 import com.lanlator.banana.page.home.adapter.AppCardClickListener;
 
-import java.util.Arrays;
-
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transform.RoundedCornersTransformation;
@@ -24,7 +22,6 @@ import coil.transition.CrossfadeTransition;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AppListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
 
@@ -42,51 +39,47 @@ public final class AppListAdapter extends androidx.recyclerview.widget.RecyclerV
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AppGridViewHolder holder2 = (AppGridViewHolder) holder;
-        Intrinsics.checkNotNullParameter(holder2, "holder");
+        AppGridViewHolder gridHolder = (AppGridViewHolder) holder;
         // Read from the differ's current list at bind time, so position must be inside that list.
-        Object obj = this.differ.getCurrentList().get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        AppDetailsBean item = (AppDetailsBean) obj;
-        ItemHomeGridAppBinding binding = holder2.binding;
+        AppDetailsBean item = (AppDetailsBean) this.differ.getCurrentList().get(position);
+        ItemHomeGridAppBinding binding = gridHolder.binding;
 
         //load icon
         AppCompatImageView imageView = binding.ivIcon;
         String iconUrl = item.getIconUrl();
-        ImageLoader createImageLoader = DialogCompanion.getImageLoader(imageView.getContext());
-        ImageRequest.Builder with = new ImageRequest.Builder(imageView.getContext());
-        with.data(iconUrl);
-        with.target(imageView);
-        with.transitionFactory(new CrossfadeTransition.Factory(100, false));
+        ImageLoader imageLoader = DialogCompanion.getImageLoader(imageView.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(imageView.getContext());
+        request.data(iconUrl);
+        request.target(imageView);
+        request.transitionFactory(new CrossfadeTransition.Factory(100, false));
         // All four corners are rounded with the same radius, 20.
-        with.transformations(
+        request.transformations(
                 ArraysKt.toList(
                         new RoundedCornersTransformation[]{new RoundedCornersTransformation(20.0f, 20.0f, 20.0f, 20.0f)}
                 )
         );
         // The card background colour is shown both while the icon loads and when loading fails.
-        with.placeholder(R.color.home_card_bg);
-        with.error(R.color.home_card_bg);
-        createImageLoader.enqueue(with.build());
+        request.placeholder(R.color.home_card_bg);
+        request.error(R.color.home_card_bg);
+        imageLoader.enqueue(request.build());
         //load others ui data
         binding.tvName.setText(item.getName());
         String versionName = item.getVersionName();
         // An empty version name is shown as "v1.0"; otherwise "v" is prefixed, so "2.3" becomes
         // "v2.3".
-        String versionText = versionName.length() > 0 ? Intrinsics.stringPlus("v", item.getVersionName()) : "v1.0";
+        String versionText = versionName.length() > 0 ? "v" + item.getVersionName() : "v1.0";
         binding.tvVersion.setText(versionText);
         // Rating is stored in tenths: 45 is shown as 4.5. String.format uses the default locale,
         // so the decimal separator may be a comma.
-        String format = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(item.getRating() / 10f)}, 1));
+        String format = String.format("%.1f", item.getRating() / 10f);
         String ratingText = "⭐ " + format;
         binding.tvRating.setText(ratingText);
-        AppCardClickListener appCardClickListener = new AppCardClickListener(binding, holder2.adapter, item);
+        AppCardClickListener appCardClickListener = new AppCardClickListener(binding, gridHolder.adapter, item);
         binding.rootView.setOnClickListener(appCardClickListener);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_grid_app, parent, false);
         int id = R.id.iv_icon;
