@@ -6,5 +6,5 @@ import android.os.IBinder;
  * Converts an IBinder to some object, returned untyped as Object.
  */
 public interface BinderConverter {
-    Object convert(IBinder reinterpreted);
+    Object convert(IBinder binder);
 }

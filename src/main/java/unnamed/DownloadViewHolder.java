@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A row of the downloads list (DownloadListAdapter); also called DownViewHolder.
+ * A row of the downloads list (DownloadListAdapter).
  */
 public final class DownloadViewHolder extends RecyclerView.ViewHolder {
     @NonNull
