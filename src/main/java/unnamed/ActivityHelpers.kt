@@ -81,7 +81,7 @@ fun Context.openWebPage(url: String) {
 }
 
 /** A stored preference value, or null when none is set. */
-fun String.checkPrefs(): String? = ifBlank { null }
+fun String.nullIfBlank(): String? = ifBlank { null }
 
 /** Enables or disables the view and everything inside it. */
 fun View.setEnabledRecursive(enabled: Boolean) {

@@ -40,7 +40,7 @@ import unnamed.FragmentBaseLike
 import unnamed.FragmentScrimsListener
 import unnamed.PrefKeys
 import unnamed.ToastExt
-import unnamed.checkPrefs
+import unnamed.nullIfBlank
 import unnamed.openWebPage
 import unnamed.setVisible
 import com.lanlator.base.R as BaseR
@@ -93,8 +93,8 @@ class AppDetailFragment : FragmentBaseLike<AppDetailBinding>() {
         }
 
         val prefs = PrefKeys()
-        val discordUrl = prefs.discordUrl.checkPrefs()
-        val telegramUrl = prefs.telegramUrl.checkPrefs()
+        val discordUrl = prefs.discordUrl.nullIfBlank()
+        val telegramUrl = prefs.telegramUrl.nullIfBlank()
         binding.clDiscordMsg.setVisible(discordUrl != null)
         binding.clTelegramMsg.setVisible(telegramUrl != null)
         binding.tvContactUs.setVisible(discordUrl != null || telegramUrl != null)

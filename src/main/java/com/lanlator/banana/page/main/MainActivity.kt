@@ -48,7 +48,7 @@ import unnamed.FileExt
 import unnamed.Permissions
 import unnamed.ThemedContext
 import unnamed.ToastExt
-import unnamed.checkPrefs
+import unnamed.nullIfBlank
 import unnamed.openWebPage
 import unnamed.setEnabledRecursive
 import unnamed.ApiResult
@@ -254,7 +254,7 @@ class MainActivity : Hilt_MainActivity() {
                                         }
 
                                         override fun start() {
-                                            PrefKeys().telegramUrl.checkPrefs()?.let {
+                                            PrefKeys().telegramUrl.nullIfBlank()?.let {
                                                 openWebPage(it)
                                             }
                                         }

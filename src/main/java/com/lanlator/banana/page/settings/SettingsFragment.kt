@@ -13,7 +13,7 @@ import unnamed.FragmentBaseLike
 import unnamed.PrefKeys
 import unnamed.ToastExt
 import unnamed.WebViewFragmentArgs
-import unnamed.checkPrefs
+import unnamed.nullIfBlank
 import unnamed.findNavControllerSafely
 import unnamed.openWebPage
 
@@ -49,10 +49,10 @@ class SettingsFragment : FragmentBaseLike<FragmentSettingsBinding>() {
 
         binding.clDiscord.setOnClickListener {
             // The Discord and Telegram links are the ones the config fetch stored; none stored, no action.
-            PrefKeys().discordUrl.checkPrefs()?.let { requireActivity().openWebPage(it) }
+            PrefKeys().discordUrl.nullIfBlank()?.let { requireActivity().openWebPage(it) }
         }
         binding.clTelegram.setOnClickListener {
-            PrefKeys().telegramUrl.checkPrefs()?.let { requireActivity().openWebPage(it) }
+            PrefKeys().telegramUrl.nullIfBlank()?.let { requireActivity().openWebPage(it) }
         }
         binding.clLanguage.setOnClickListener {
             findNavControllerSafely(R.id.settingsFragment)?.navigate(R.id.languageFragment)
