@@ -71,10 +71,10 @@ abstract class FragmentBaseLike<VB : ViewBinding> : Fragment() {
     open fun requestHomeData() {}
     open fun loadData() {}
 
-    fun runOnMainLooper(fTag: String) {
+    fun logFragmentTag(tag: String) {
         // Throws unless the fragment is attached to a MainActivity.
         requireActivity() as MainActivity
-        val task = MessageRunnable(fTag, 0)
+        val task = MessageRunnable(tag, 0)
         val handler = AppDispatchers.singleBgHandler
         // Runs inline when already on the handler's looper, and posts otherwise.
         if (Looper.myLooper() == (handler.value as Handler).looper) {
