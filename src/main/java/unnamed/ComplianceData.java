@@ -41,7 +41,7 @@ public final class ComplianceData extends com.google.android.datatransport.cct.i
     public final int hashCode() {
         // Seeds with 1000003 XOR the first hash, multiplies by 1000003, then XORs the second; a
         // null origin contributes 0.
-        return (this.privacyContext.hashCode() ^ 0xF4243) * 1000003 ^ (this.productIdOrigin == null ? 0 : this.productIdOrigin.hashCode());
+        return (this.privacyContext.hashCode() ^ 1000003) * 1000003 ^ (this.productIdOrigin == null ? 0 : this.productIdOrigin.hashCode());
     }
 
     @Override
