@@ -79,13 +79,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
    @Override
    public final void onAttach(Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super.onAttach(context);
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // attachToRoot is false because the dialog fragment places the view itself.
       return inflater.inflate(this.layoutRes, container, false);
    }
@@ -98,7 +96,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
    @Override
    public void onDismiss(DialogInterface dialog) {
-      Intrinsics.checkNotNullParameter(dialog, "dialog");
       super.onDismiss(dialog);
       this.showing = false;
    }
@@ -123,7 +120,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Every subclass must be a CommonDialog. Any other subclass throws ClassCastException here.
       CommonDialog dialog = (CommonDialog)this;
@@ -244,7 +240,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
    @Override
    public final int show(FragmentTransaction transaction, String tag) {
-      Intrinsics.checkNotNullParameter(transaction, "transaction");
       int result;
       // A show is refused with -1 while already showing, added or visible. A failed show also
       // returns -1.
@@ -268,11 +263,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
    @Override
    public final void show(FragmentManager manager, String tag) {
-      Intrinsics.checkNotNullParameter(manager, "manager");
       if (!this.showing && !this.isAdded() && !this.isVisible()) {
          this.showing = true;
          FragmentTransaction transaction = manager.beginTransaction();
-         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
          // A fragment already under the same tag is removed in the same transaction, leaving only
          // this one under it.
          Fragment existing = manager.findFragmentByTag(tag);
