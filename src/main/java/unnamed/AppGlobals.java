@@ -68,8 +68,7 @@ public final class AppGlobals {
     }
 
     public static Object getSystemServiceByName(String id) {
-        Object obj = getAppContext().getSystemService(id);
-        return obj == null ? null : obj;
+        return getAppContext().getSystemService(id);
     }
 
     /**
@@ -85,8 +84,6 @@ public final class AppGlobals {
     }
 
     static {
-        System.currentTimeMillis();
-        System.currentTimeMillis();
         activities = new ArrayList<>();
         activityIds = new HashSet<>();
         inBackground = true;
