@@ -89,13 +89,10 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, MaxAdLi
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdClicked(MaxAd ad) {
-        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        Intrinsics.checkNotNullParameter(ad, "ad");
-        Intrinsics.checkNotNullParameter(error, "error");
         // A failed show leaves the daily count untouched; a fresh ad is loaded for the next start.
         MaxAppOpenAd maxAppOpenAd = this.appOpenAd;
         if (maxAppOpenAd == null) {
@@ -108,7 +105,6 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, MaxAdLi
     // Stores the show time and counts the shows of the current day
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdDisplayed(MaxAd ad) {
-        Intrinsics.checkNotNullParameter(ad, "ad");
         long nowTime = System.currentTimeMillis();
         AdPrefs pref = new AdPrefs();
         long lastShowTime = pref.getLastShowTime();
@@ -139,7 +135,6 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, MaxAdLi
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdHidden(MaxAd ad) {
-        Intrinsics.checkNotNullParameter(ad, "ad");
         // Reloads after each close so the next start can show at once.
         MaxAppOpenAd maxAppOpenAd = this.appOpenAd;
         if (maxAppOpenAd == null) {
@@ -152,13 +147,10 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, MaxAdLi
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
         // Load failures are not retried here; the next showOrReload or close starts a new load.
-        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
-        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdLoaded(MaxAd ad) {
-        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
@@ -184,7 +176,6 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, MaxAdLi
     // Shows the ad when it is enabled, the interval has passed and the daily limit allows it
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner owner) {
-        Intrinsics.checkNotNullParameter(owner, "owner");
         FirebaseRemoteConfig remoteConfig = this.config.remoteConfig;
         if (remoteConfig.getBoolean("ad_open_enabled")) {
             Context context = this.context;
