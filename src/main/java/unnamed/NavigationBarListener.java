@@ -30,28 +30,21 @@ implements NavController.OnDestinationChangedListener {
 
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
-        int n = MainActivity.defaultCode;
-        MainActivity mainActivity = this.activity;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        Intrinsics.checkNotNullParameter(navController, "<unused var>");
-        Intrinsics.checkNotNullParameter(destination, "destination");
-        boolean isDarkFont = mainActivity.getResources().getBoolean(R.bool.status_bar_dark_font);
+        boolean isDarkFont = activity.getResources().getBoolean(R.bool.status_bar_dark_font);
         int currentId = destination.getId();
         // The four top-level tabs keep the bottom navigation enabled; all other destinations
         // disable it.
         if (currentId == R.id.homeFragment || currentId == R.id.rankFragment || currentId == R.id.downloadFragment || currentId == R.id.categoryFragment) {
-            ImmersionBar immersionBar = ImmersionBar.with(mainActivity);
-            Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
+            ImmersionBar immersionBar = ImmersionBar.with(activity);
             immersionBar.statusBarDarkFont(isDarkFont);
             // A dark status-bar font only stays readable on MIUI 6+, Flyme 4+ or API 23+, so
             // elsewhere the bar gets 0.2 alpha to keep text visible.
-            if (!isDarkFont || OSUtils.isMIUI6Later() || OSUtils.isFlymeOS4Later() || Build.VERSION.SDK_INT >= 23) {
+            if (!isDarkFont || OSUtils.isMIUI6Later() || OSUtils.isFlymeOS4Later() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 immersionBar.statusBarAlpha(0.0f);
             } else {
                 immersionBar.statusBarAlpha(0.2f);
             }
-            int n2 = ContextCompat.getColor(mainActivity, R.color.navigation_color);
-            immersionBar.navigationBarColorInt(n2);
+            immersionBar.navigationBarColorInt(ContextCompat.getColor(activity, R.color.navigation_color));
             // The same navigation color and mode are applied on every branch, so change all three
             // together.
             immersionBar.keyboardMode(34);
@@ -59,33 +52,30 @@ implements NavController.OnDestinationChangedListener {
             // Applies all settings at once; changes to the fields made after this call do not take
             // effect.
             immersionBar.init();
-            mainActivity.setBottomNavEnabled(true);
-            ActivityMainBinding binding = mainActivity.binding;
+            activity.setBottomNavEnabled(true);
+            ActivityMainBinding binding = activity.binding;
             // Binding is set during activity setup; reaching this point without it is a
             // programming error.
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int n3 = R.color.navigation_color;
-            Drawable drawable = ContextCompat.getDrawable(AppGlobals.getAppContext(), n3);
+            Drawable drawable = ContextCompat.getDrawable(AppGlobals.getAppContext(), R.color.navigation_color);
             binding.homeBottomNav.setBackground(drawable);
         } else if (currentId == R.id.appDetailFragment) {
-            ImmersionBar immersionBar = ImmersionBar.with(mainActivity);
-            Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
+            ImmersionBar immersionBar = ImmersionBar.with(activity);
             immersionBar.statusBarDarkFont(isDarkFont);
-            if (!isDarkFont || OSUtils.isMIUI6Later() || OSUtils.isFlymeOS4Later() || Build.VERSION.SDK_INT >= 23) {
+            if (!isDarkFont || OSUtils.isMIUI6Later() || OSUtils.isFlymeOS4Later() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 immersionBar.statusBarAlpha(0.0f);
             } else {
                 immersionBar.statusBarAlpha(0.2f);
             }
-            int n4 = ContextCompat.getColor(mainActivity, R.color.navigation_color);
-            immersionBar.navigationBarColorInt(n4);
+            immersionBar.navigationBarColorInt(ContextCompat.getColor(activity, R.color.navigation_color));
             immersionBar.keyboardMode(34);
             immersionBar.keyboardEnable(true);
             immersionBar.init();
-            mainActivity.setBottomNavEnabled(false);
-            AdManager adManager = mainActivity.adManager;
+            activity.setBottomNavEnabled(false);
+            AdManager adManager = activity.adManager;
             if (adManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adManager");
                 throw null;
@@ -100,7 +90,7 @@ implements NavController.OnDestinationChangedListener {
                 // A zero value, which also covers an unset key, falls back to 3; negatives are
                 // clamped to 1, which shows an ad every time. With 3, counter values 0, 3, 6
                 // trigger.
-                int frequency = (int)(l == 0L ? (long)3 : l);
+                int frequency = (int)(l == 0L ? 3L : l);
                 if (frequency < 1) {
                     frequency = 1;
                 }
@@ -114,20 +104,18 @@ implements NavController.OnDestinationChangedListener {
                 adManager.interstitialCounter++;
             }
         } else {
-            ImmersionBar immersionBar = ImmersionBar.with(mainActivity);
-            Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
+            ImmersionBar immersionBar = ImmersionBar.with(activity);
             immersionBar.statusBarDarkFont(isDarkFont);
-            if (!isDarkFont || OSUtils.isMIUI6Later() || OSUtils.isFlymeOS4Later() || Build.VERSION.SDK_INT >= 23) {
+            if (!isDarkFont || OSUtils.isMIUI6Later() || OSUtils.isFlymeOS4Later() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 immersionBar.statusBarAlpha(0.0f);
             } else {
                 immersionBar.statusBarAlpha(0.2f);
             }
-            int n6 = ContextCompat.getColor(mainActivity, R.color.navigation_color);
-            immersionBar.navigationBarColorInt(n6);
+            immersionBar.navigationBarColorInt(ContextCompat.getColor(activity, R.color.navigation_color));
             immersionBar.keyboardMode(34);
             immersionBar.keyboardEnable(true);
             immersionBar.init();
-            mainActivity.setBottomNavEnabled(false);
+            activity.setBottomNavEnabled(false);
         }
     }
 }
