@@ -75,31 +75,31 @@ public final class ProviderFactory implements Provider {
           case 8:
             // The API service is still fetched from the owner even though the settings model does
             // not receive it.
-            return SettingsViewModule_ProvideSettingsViewModelFactory((AppApi) lazyDependencyHolder.owner.apiServiceProvider.get());
+            return SettingsViewModule_ProvideSettingsViewModelFactory(lazyDependencyHolder.owner.apiServiceProvider.get());
 
           case 7:
-            return SearchViewModule_ProvideSearchViewModelFactory((AppApi) lazyDependencyHolder.owner.apiServiceProvider.get());
+            return SearchViewModule_ProvideSearchViewModelFactory(lazyDependencyHolder.owner.apiServiceProvider.get());
 
           case 6:
-            return RankViewModule_ProvideRankViewModelFactory((AppApi) lazyDependencyHolder.owner.apiServiceProvider.get());
+            return RankViewModule_ProvideRankViewModelFactory(lazyDependencyHolder.owner.apiServiceProvider.get());
 
           case 5:
-            return MainViewModule_ProvideMainViewModelFactory((AppApi) lazyDependencyHolder.owner.apiServiceProvider.get());
+            return MainViewModule_ProvideMainViewModelFactory(lazyDependencyHolder.owner.apiServiceProvider.get());
 
           case 4:
             return LanguageViewModule_ProvideLanguageViewModelFactory();
 
           case 3:
-            return HomeViewModule_ProvideHomeViewModelFactory((AppApi) lazyDependencyHolder.owner.apiServiceProvider.get());
+            return HomeViewModule_ProvideHomeViewModelFactory(lazyDependencyHolder.owner.apiServiceProvider.get());
 
           case 2:
-            return CategoryViewModule_ProvideCategoryViewModelFactory((AppApi) lazyDependencyHolder.owner.apiServiceProvider.get());
+            return CategoryViewModule_ProvideCategoryViewModelFactory(lazyDependencyHolder.owner.apiServiceProvider.get());
 
           case 1:
-            return CategoryDetailViewModule_ProvideCategoryDetailViewModelFactory((AppApi) lazyDependencyHolder.owner.apiServiceProvider.get());
+            return CategoryDetailViewModule_ProvideCategoryDetailViewModelFactory(lazyDependencyHolder.owner.apiServiceProvider.get());
 
           case 0:
-            return AppDetailViewModule_ProvideAppDetailViewModelFactory((AppApi) lazyDependencyHolder.owner.apiServiceProvider.get());
+            return AppDetailViewModule_ProvideAppDetailViewModelFactory(lazyDependencyHolder.owner.apiServiceProvider.get());
         }
 
       // Kind 0 casts module to AppComponent, but only in the cases that need a dependency from it.
@@ -113,24 +113,24 @@ public final class ProviderFactory implements Provider {
             return Repository_ProvideGsonConverterFactoryFactory();
 
           case 4:
-            return Repository_ProvideHttpLoggingInterceptorFactory();
+            return Repository_ProvideOkHttpClientFactory();
 
           case 3:
             {
               SingletonComponentImpl component = (SingletonComponentImpl) this.module;
-              return Repository_ProvideRetrofitFactory((OkHttpClient) component.okHttpClientProvider.get(), (GsonConverterFactory) component.converterFactoryProvider.get());
+              return Repository_ProvideRetrofitFactory(component.okHttpClientProvider.get(), component.converterFactoryProvider.get());
             }
 
           case 2:
             {
               SingletonComponentImpl component = (SingletonComponentImpl) this.module;
-              return Repository_ProvidesApiServiceFactory((Retrofit) component.retrofitProvider.get());
+              return Repository_ProvidesApiServiceFactory(component.retrofitProvider.get());
             }
 
           case 1:
             {
               SingletonComponentImpl component = (SingletonComponentImpl) this.module;
-              return Repository_ProvideAdManagerFactory((AdConfig) component.adConfigProvider.get());
+              return Repository_ProvideAdManagerFactory(component.adConfigProvider.get());
             }
 
           case 0:
@@ -140,8 +140,7 @@ public final class ProviderFactory implements Provider {
 
         // A new AdConfig is built on every call; any sharing has to come from a caching wrapper
         // around this provider.
-        AdConfig adConfig = new AdConfig();
-        return adConfig;
+        return new AdConfig();
     }
   }
 
@@ -212,10 +211,10 @@ public final class ProviderFactory implements Provider {
   }
 
   /**
-   * Despite the name, this builds the shared HTTP client: no proxy, 120-second read and connect
+   * Builds the shared HTTP client: no proxy, 120-second read and connect
    * timeouts, and header then request interceptors in that order.
    */
-  private static OkHttpClient Repository_ProvideHttpLoggingInterceptorFactory() {
+  private static OkHttpClient Repository_ProvideOkHttpClientFactory() {
     OkHttpClient client = new OkHttpClient.Builder()
         .proxy(Proxy.NO_PROXY)
         .readTimeout(120L, TimeUnit.SECONDS)
@@ -231,59 +230,52 @@ public final class ProviderFactory implements Provider {
 
   private static Retrofit Repository_ProvideRetrofitFactory(OkHttpClient okHttpClient,
       GsonConverterFactory gsonConverterFactory) {
-    Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
-    Intrinsics.checkNotNullParameter(gsonConverterFactory, "gsonConverterFactory");
     // Retrofit requires the base URL to end with a slash for relative endpoint paths to resolve
     // beneath it. The system property "banana.api.baseUrl" points the app at another server.
-    Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("banana.api.baseUrl", "https://api.storefront.example/")).client(okHttpClient).addConverterFactory(gsonConverterFactory).build();
-    Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
-    return retrofit;
+    return new Retrofit.Builder().baseUrl(System.getProperty("banana.api.baseUrl", "https://api.storefront.example/")).client(okHttpClient).addConverterFactory(gsonConverterFactory).build();
   }
 
   private static AppApi Repository_ProvidesApiServiceFactory(Retrofit retrofit) {
-    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-    Object service = retrofit.create(AppApi.class);
-    Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-    return (AppApi) service;
+    return retrofit.create(AppApi.class);
   }
 
   private static AppDetailRepository AppDetailViewModule_ProvideAppDetailRepositoryFactory(
       AppApi apiService) {
     // Each repository gets its own RemoteDataSource; the second argument is a distinct number (0
     // to 6) for each repository type.
-    ApiServiceHolder RemoteDataSourceHolder = new ApiServiceHolder(apiService, 0);
-    return new AppDetailRepository(RemoteDataSourceHolder);
+    ApiServiceHolder remoteDataSource = new ApiServiceHolder(apiService, 0);
+    return new AppDetailRepository(remoteDataSource);
   }
 
   private static CategoryDetailRepository CategoryDetailViewModule_ProvideCategoryDetailRepositoryFactory(
       AppApi apiService) {
-    ApiServiceHolder RemoteDataSourceHolder = new ApiServiceHolder(apiService, 1);
-    return new CategoryDetailRepository(RemoteDataSourceHolder);
+    ApiServiceHolder remoteDataSource = new ApiServiceHolder(apiService, 1);
+    return new CategoryDetailRepository(remoteDataSource);
   }
 
   private static CategoryRepository CategoryViewModule_ProvideCategoryRepositoryFactory(
       AppApi apiService) {
-    ApiServiceHolder RemoteDataSourceHolder = new ApiServiceHolder(apiService, 2);
-    return new CategoryRepository(RemoteDataSourceHolder);
+    ApiServiceHolder remoteDataSource = new ApiServiceHolder(apiService, 2);
+    return new CategoryRepository(remoteDataSource);
   }
 
   private static HomeRepository HomeViewModule_ProvideHomeRepositoryFactory(AppApi apiService) {
-    ApiServiceHolder RemoteDataSourceHolder = new ApiServiceHolder(apiService, 3);
-    return new HomeRepository(RemoteDataSourceHolder);
+    ApiServiceHolder remoteDataSource = new ApiServiceHolder(apiService, 3);
+    return new HomeRepository(remoteDataSource);
   }
 
   private static MainRepository MainViewModule_ProvideMainRepositoryFactory(AppApi apiService) {
-    ApiServiceHolder RemoteDataSourceHolder = new ApiServiceHolder(apiService, 4);
-    return new MainRepository(RemoteDataSourceHolder);
+    ApiServiceHolder remoteDataSource = new ApiServiceHolder(apiService, 4);
+    return new MainRepository(remoteDataSource);
   }
 
   private static RankRepository RankViewModule_ProvideRankRepositoryFactory(AppApi apiService) {
-    ApiServiceHolder RemoteDataSourceHolder = new ApiServiceHolder(apiService, 5);
-    return new RankRepository(RemoteDataSourceHolder);
+    ApiServiceHolder remoteDataSource = new ApiServiceHolder(apiService, 5);
+    return new RankRepository(remoteDataSource);
   }
 
   private static SearchRepository SearchViewModule_ProvideSearchRepositoryFactory(AppApi apiService) {
-    ApiServiceHolder RemoteDataSourceHolder = new ApiServiceHolder(apiService, 6);
-    return new SearchRepository(RemoteDataSourceHolder);
+    ApiServiceHolder remoteDataSource = new ApiServiceHolder(apiService, 6);
+    return new SearchRepository(remoteDataSource);
   }
 }
