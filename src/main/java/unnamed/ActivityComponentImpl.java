@@ -32,9 +32,9 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class ActivityComponentImpl implements ViewModelFactoryEntryPoint, GeneratedComponent {
     public final SingletonComponentImpl singletonComponent;
-    public final RepositoryImpl retainedComponent;
+    public final ActivityRetainedComponentImpl retainedComponent;
 
-    public ActivityComponentImpl(SingletonComponentImpl singletonComponent, RepositoryImpl retainedComponent) {
+    public ActivityComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent) {
         this.singletonComponent = singletonComponent;
         this.retainedComponent = retainedComponent;
     }

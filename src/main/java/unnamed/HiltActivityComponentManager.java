@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class HiltActivityComponentManager implements GeneratedComponentManager<Object> {
     public final Hilt_MainActivity activity;
-    public final LazyViewModelProvider componentBuilder;
+    public final ActivityRetainedComponentManager retainedComponentManager;
     /**
      * Volatile, so the unlocked first read sees a fully built component.
      */
@@ -19,7 +19,7 @@ public final class HiltActivityComponentManager implements GeneratedComponentMan
 
     public HiltActivityComponentManager(Hilt_MainActivity mainActivity) {
         this.activity = mainActivity;
-        this.componentBuilder = new LazyViewModelProvider(mainActivity);
+        this.retainedComponentManager = new ActivityRetainedComponentManager(mainActivity);
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class HiltActivityComponentManager implements GeneratedComponentMan
         Activity activity = this.activity;
         // Only an application that is itself a ComponentOwner can supply the entry point.
         if (activity.getApplication() instanceof GeneratedComponentManager) {
-            RepositoryImpl repositoryImpl = (RepositoryImpl) EntryPoints.get(this.componentBuilder, ComponentEntryPoint.class);
-            return new ActivityComponentImpl(repositoryImpl.singletonComponent, repositoryImpl.retainedComponent);
+            ActivityRetainedComponentImpl retainedComponent = (ActivityRetainedComponentImpl) EntryPoints.get(this.retainedComponentManager, ComponentEntryPoint.class);
+            return new ActivityComponentImpl(retainedComponent.singletonComponent, retainedComponent.retainedComponent);
         }
         // An exact Application class means the manifest names no custom application, so the
         // message adds that hint; otherwise it shows the class found.

@@ -18,7 +18,7 @@ public final class LazyDependencyHolder implements ViewModelComponent, Component
    public final ProviderFactory slot8;
    public final ProviderFactory slot9;
 
-   public LazyDependencyHolder(SingletonComponentImpl owner, RepositoryImpl provider) {
+   public LazyDependencyHolder(SingletonComponentImpl owner, ActivityRetainedComponentImpl provider) {
       super();
       this.owner = owner;
       // The second argument is the slot index 0 to 9, and every slot passes 1 as the third

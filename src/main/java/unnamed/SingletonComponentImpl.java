@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class SingletonComponentImpl extends AppComponent implements App.EntryPoint, ActivityComponent {
     /** The component itself, as the retained components built from it read it. */
-    public final SingletonComponentImpl repository = this;
+    public final SingletonComponentImpl singletonComponent = this;
     public final Provider<AdConfig> adConfigProvider = DoubleCheck.provider(new ProviderFactory(this, 0, 0));
     public final Provider<AdManager> adManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 1, 0));
     public final Provider<AppApi> apiServiceProvider = DoubleCheck.provider(new ProviderFactory(this, 2, 0));

@@ -10,8 +10,8 @@ import dagger.hilt.EntryPoints;
 import kotlin.reflect.KClass;
 
 /**
- * Factory that builds UpdateViewModel from the Repository obtained through the activity's
- * ActivityComponent entry point.
+ * Factory that builds ActivityRetainedComponentViewModel from the singleton component obtained
+ * through the application's ActivityComponent entry point.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
 
@@ -23,15 +23,16 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class cls) {
-        // The requested class is ignored, so this factory always returns an UpdateViewModel.
+        // The requested class is ignored, so this factory always returns an
+        // ActivityRetainedComponentViewModel.
         // The entry point is the application's component: asking the activity would ask for the
         // component that is being built.
-        SingletonComponentImpl repository = ((SingletonComponentImpl) (ActivityComponent) EntryPoints.get(
+        SingletonComponentImpl singletonComponent = ((SingletonComponentImpl) EntryPoints.get(
                 this.activity.getApplication(), ActivityComponent.class)
-        ).repository;
-        // A new RepositoryImpl wrapper is created on every call, while the wrapped repository
-        // comes from the component.
-        return new UpdateViewModel(new RepositoryImpl(repository));
+        ).singletonComponent;
+        // A new ActivityRetainedComponentImpl is created on every call, while the singleton
+        // component it wraps comes from the application.
+        return new ActivityRetainedComponentViewModel(new ActivityRetainedComponentImpl(singletonComponent));
     }
 
     @Override
