@@ -63,7 +63,7 @@ public final class ActivityComponentImpl implements ViewModelFactoryEntryPoint, 
 
     @Override
     public ViewModelFactoryParams getFactoryParams() {
-        // The order is ProviderFactory's view-model index order, which LazyDependencyHolder's slots
+        // The order is ProviderFactory's view-model index order, which ViewModelComponentImpl's slots
         // follow.
         ImmutableSet keys = ImmutableSet.of(AppDetailViewModel.class.getName(), CategoryDetailViewModel.class.getName(),
                 CategoryViewModel.class.getName(), HomeViewModel.class.getName(), LanguageViewModel.class.getName(),
@@ -82,7 +82,7 @@ public final class ActivityComponentImpl implements ViewModelFactoryEntryPoint, 
 
             @Override
             public ViewModelComponent build() {
-                return new LazyDependencyHolder(singletonComponent, retainedComponent);
+                return new ViewModelComponentImpl(singletonComponent, retainedComponent);
             }
         });
     }

@@ -29,7 +29,7 @@ public final class InjectingViewModelFactory implements ViewModelProvider.Factor
         if (index < 0) {
             return delegate.create(modelClass);
         }
-        LazyDependencyHolder component = (LazyDependencyHolder) componentBuilder.build();
+        ViewModelComponentImpl component = (ViewModelComponentImpl) componentBuilder.build();
         ProviderFactory[] slots = {component.slot0, component.slot1, component.slot2, component.slot3, component.slot4,
                 component.slot5, component.slot6, component.slot7, component.slot8, component.slot9};
         return modelClass.cast(slots[index].get());

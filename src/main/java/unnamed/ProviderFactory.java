@@ -59,10 +59,10 @@ public final class ProviderFactory implements Provider {
   public final Object get() {
     // kind 0 provides app-wide bindings, any other kind provides view models
     switch (this.kind) {
-      // Any nonzero kind treats module as a LazyDependencyHolder; passing an AppComponent here
+      // Any nonzero kind treats module as a ViewModelComponentImpl; passing an AppComponent here
       // fails with a ClassCastException.
       default:
-        LazyDependencyHolder lazyDependencyHolder = (LazyDependencyHolder) this.module;
+        ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) this.module;
         int i = this.index;
         switch (i) {
           default:
@@ -75,31 +75,31 @@ public final class ProviderFactory implements Provider {
           case 8:
             // The API service is still fetched from the owner even though the settings model does
             // not receive it.
-            return SettingsViewModule_ProvideSettingsViewModelFactory(lazyDependencyHolder.owner.apiServiceProvider.get());
+            return SettingsViewModule_ProvideSettingsViewModelFactory(viewModelComponent.owner.apiServiceProvider.get());
 
           case 7:
-            return SearchViewModule_ProvideSearchViewModelFactory(lazyDependencyHolder.owner.apiServiceProvider.get());
+            return SearchViewModule_ProvideSearchViewModelFactory(viewModelComponent.owner.apiServiceProvider.get());
 
           case 6:
-            return RankViewModule_ProvideRankViewModelFactory(lazyDependencyHolder.owner.apiServiceProvider.get());
+            return RankViewModule_ProvideRankViewModelFactory(viewModelComponent.owner.apiServiceProvider.get());
 
           case 5:
-            return MainViewModule_ProvideMainViewModelFactory(lazyDependencyHolder.owner.apiServiceProvider.get());
+            return MainViewModule_ProvideMainViewModelFactory(viewModelComponent.owner.apiServiceProvider.get());
 
           case 4:
             return LanguageViewModule_ProvideLanguageViewModelFactory();
 
           case 3:
-            return HomeViewModule_ProvideHomeViewModelFactory(lazyDependencyHolder.owner.apiServiceProvider.get());
+            return HomeViewModule_ProvideHomeViewModelFactory(viewModelComponent.owner.apiServiceProvider.get());
 
           case 2:
-            return CategoryViewModule_ProvideCategoryViewModelFactory(lazyDependencyHolder.owner.apiServiceProvider.get());
+            return CategoryViewModule_ProvideCategoryViewModelFactory(viewModelComponent.owner.apiServiceProvider.get());
 
           case 1:
-            return CategoryDetailViewModule_ProvideCategoryDetailViewModelFactory(lazyDependencyHolder.owner.apiServiceProvider.get());
+            return CategoryDetailViewModule_ProvideCategoryDetailViewModelFactory(viewModelComponent.owner.apiServiceProvider.get());
 
           case 0:
-            return AppDetailViewModule_ProvideAppDetailViewModelFactory(lazyDependencyHolder.owner.apiServiceProvider.get());
+            return AppDetailViewModule_ProvideAppDetailViewModelFactory(viewModelComponent.owner.apiServiceProvider.get());
         }
 
       // Kind 0 casts module to AppComponent, but only in the cases that need a dependency from it.

@@ -5,7 +5,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 /**
  * Holds ten ProviderFactory slots that all point back to this holder, each keyed by its own index.
  */
-public final class LazyDependencyHolder implements ViewModelComponent, ComponentMarker {
+public final class ViewModelComponentImpl implements ViewModelComponent, ComponentMarker {
    public final SingletonComponentImpl owner;
    public final ProviderFactory slot0;
    public final ProviderFactory slot1;
@@ -18,7 +18,7 @@ public final class LazyDependencyHolder implements ViewModelComponent, Component
    public final ProviderFactory slot8;
    public final ProviderFactory slot9;
 
-   public LazyDependencyHolder(SingletonComponentImpl owner, ActivityRetainedComponentImpl provider) {
+   public ViewModelComponentImpl(SingletonComponentImpl owner, ActivityRetainedComponentImpl retainedComponent) {
       super();
       this.owner = owner;
       // The second argument is the slot index 0 to 9, and every slot passes 1 as the third
