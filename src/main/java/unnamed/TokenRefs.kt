@@ -3,4 +3,4 @@ package unnamed
 /**
  * What a push token request hands on: the reporter and the caller's callback.
  */
-class TokenRefs(@JvmField val reporter: Any, @JvmField val inflater: Any)
+class TokenRefs(@JvmField val reporter: Any, @JvmField val callback: Any)

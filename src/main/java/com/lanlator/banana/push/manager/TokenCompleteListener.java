@@ -31,7 +31,7 @@ public final class TokenCompleteListener implements OnCompleteListener<String> {
             // with a usable token.
             if (str != null && str.length() != 0) {
                 PushTokenReporter reporter = (PushTokenReporter) tokenRefs.reporter;
-                Function1 inflater = (Function1) tokenRefs.inflater;
+                Function1 inflater = (Function1) tokenRefs.callback;
                 // The report itself is launched in the reporter's own scope, so it runs on that
                 // scope's dispatcher and job.
                 PushTokenUtilsKt.reportTokenOnSuccess(reporter, str, inflater);
