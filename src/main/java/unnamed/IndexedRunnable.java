@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function0;
  */
 public final class IndexedRunnable implements Runnable {
     public final int kind;
-    public final Object v;
-    public final Object v1;
+    public final Object view;
+    public final Object action;
 
-    public IndexedRunnable(int kind, Object v, Object v1) {
+    public IndexedRunnable(int kind, Object view, Object action) {
         this.kind = kind;
-        this.v = v;
-        this.v1 = v1;
+        this.view = view;
+        this.action = action;
     }
 
     @Override
     public void run() {
-        View view = (View) this.v;
+        View view = (View) this.view;
         view.animate().scaleX(1.0F).scaleY(1.0F).setDuration(100L).start();
-        ((Function0) this.v1).invoke();
+        ((Function0) this.action).invoke();
     }
 }
