@@ -22,7 +22,7 @@ fun Fragment.findNavControllerSafely(destinationId: Int): NavController? {
 }
 
 /** Logs the page as the screen in view (analytics screen_view, screen_name = name). */
-fun EVENT(name: String) {
+fun logScreenView(name: String) {
     FirebaseStandardStatEventKt.firebaseAnalytics.value.logEvent(
         FirebaseAnalytics.Event.SCREEN_VIEW,
         bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to name)

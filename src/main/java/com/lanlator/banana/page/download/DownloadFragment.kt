@@ -13,7 +13,7 @@ import com.lanlator.banana.page.main.MainActivity
 import javax.inject.Inject
 import unnamed.AdManager
 import unnamed.BottomTabContainer
-import unnamed.EVENT
+import unnamed.logScreenView
 import unnamed.FragmentBaseLike
 import unnamed.FragmentDownloadBinding
 import unnamed.setVisible
@@ -38,7 +38,7 @@ class DownloadFragment : FragmentBaseLike<FragmentDownloadBinding>(), BottomTabC
     }
 
     override fun initView() {
-        EVENT("DownloadFragment")
+        logScreenView("DownloadFragment")
         applyStatusBarPadding(binding.topBar)
         binding.topBar.setTitle(com.lanlator.base.R.string.tab_manage)
         binding.topBar.setBackDisable()

@@ -18,7 +18,7 @@ import unnamed.AdManager
 import unnamed.ApiResult
 import unnamed.AppGlobals
 import unnamed.BottomTabContainer
-import unnamed.EVENT
+import unnamed.logScreenView
 import unnamed.FragmentBaseLike
 import unnamed.FragmentHomeBinding
 import unnamed.Navigation
@@ -43,7 +43,7 @@ class HomeFragment : FragmentBaseLike<FragmentHomeBinding>(), BottomTabContainer
     }
 
     override fun initView() {
-        EVENT("HomeFragment")
+        logScreenView("HomeFragment")
         applyStatusBarPadding(binding.clTopBar)
         binding.iSearch.etSearch.apply {
             // With focus turned off, a tap runs the click listener and opens search instead of the

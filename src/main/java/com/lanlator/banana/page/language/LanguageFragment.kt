@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.lanlator.banana.R
 import com.lanlator.banana.language.getLanguageManager
 import com.lanlator.base.view.choicelist.ChoiceModel
-import unnamed.EVENT
+import unnamed.logScreenView
 import unnamed.FragmentBaseLike
 import unnamed.FragmentLanguageBinding
 import unnamed.LanguageCheckListener
@@ -46,7 +46,7 @@ class LanguageFragment : FragmentBaseLike<FragmentLanguageBinding>() {
     }
 
     override fun initView() {
-        EVENT("LanguageFragment")
+        logScreenView("LanguageFragment")
         applyStatusBarPadding(binding.topBar)
         // The title the layout's top_bar_title attribute gave, which aapt1 cannot package here.
         binding.topBar.setTitle(com.lanlator.base.R.string.common_language)

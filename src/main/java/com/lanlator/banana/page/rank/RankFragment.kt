@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lanlator.banana.databinding.FragmentRankBinding
 import com.lanlator.banana.page.main.MainActivity
 import unnamed.BottomTabContainer
-import unnamed.EVENT
+import unnamed.logScreenView
 import unnamed.FragmentBaseLike
 import unnamed.RankPagerAdapter
 
@@ -18,7 +18,7 @@ class RankFragment : FragmentBaseLike<FragmentRankBinding>(), BottomTabContainer
     }
 
     override fun setupView() {
-        EVENT("RankFragment")
+        logScreenView("RankFragment")
         applyStatusBarPadding(binding.top)
 
         // Set up ViewPager2 with adapter

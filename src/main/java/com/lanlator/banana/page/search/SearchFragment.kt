@@ -14,7 +14,7 @@ import javax.inject.Inject
 import unnamed.AdManager
 import unnamed.ApiResult
 import unnamed.AppGlobals
-import unnamed.EVENT
+import unnamed.logScreenView
 import unnamed.FragmentBaseLike
 import unnamed.KeyboardRunnable
 import unnamed.Navigation
@@ -86,7 +86,7 @@ class SearchFragment : FragmentBaseLike<SearchBinding>() {
     }
 
     override fun initView() {
-        EVENT(this::class.java.simpleName)
+        logScreenView(this::class.java.simpleName)
         applyStatusBarPadding(binding.clTopPane)
         binding.ivBack.setOnClickListener(SearchClickListener(this, 0))
 

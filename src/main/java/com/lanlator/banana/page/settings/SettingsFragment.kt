@@ -8,7 +8,7 @@ import com.lanlator.banana.R
 import com.lanlator.banana.databinding.FragmentSettingsBinding
 import unnamed.AppGlobals
 import unnamed.DevModePrefs
-import unnamed.EVENT
+import unnamed.logScreenView
 import unnamed.FragmentBaseLike
 import unnamed.PrefKeys
 import unnamed.ToastExt
@@ -33,7 +33,7 @@ class SettingsFragment : FragmentBaseLike<FragmentSettingsBinding>() {
     )
 
     override fun initView() {
-        EVENT("SettingsFragment")
+        logScreenView("SettingsFragment")
 
         applyStatusBarPadding(binding.topBar)
         // The title the layout's top_bar_title attribute gave, which aapt1 cannot package here.

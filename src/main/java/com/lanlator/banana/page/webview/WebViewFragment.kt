@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.lanlator.banana.R
-import unnamed.EVENT
+import unnamed.logScreenView
 import unnamed.FragmentBaseLike
 import unnamed.FragmentWebviewBinding
 import unnamed.WebViewFragmentArgs
@@ -23,7 +23,7 @@ class WebViewFragment : FragmentBaseLike<FragmentWebviewBinding>() {
     }
 
     override fun initView() {
-        EVENT("WebViewFragment")
+        logScreenView("WebViewFragment")
         applyStatusBarPadding(binding.topBar)
         //返回按钮逻辑
         binding.topBar.backCallback = {
