@@ -29,9 +29,9 @@ class HeaderInterceptor : Interceptor {
             .packageManager.getPackageInfo(AppGlobals.getApplication()!!.packageName, 0)
 
         //时间戳 加上时间差，然后统一转成秒
-        val ameTimestamp = ((System.currentTimeMillis() + DialogCompanion.getTimeOffset()) / 1000).toString()
-        val prefsDataCouple = PrefKeys()
-        var token: String = prefsDataCouple.token
+        val timestamp = ((System.currentTimeMillis() + DialogCompanion.getTimeOffset()) / 1000).toString()
+        val prefs = PrefKeys()
+        var token: String = prefs.token
 
         val original = chain.request()
         // Request customization: add request headers
@@ -223,28 +223,27 @@ class HeaderInterceptor : Interceptor {
                 // stays stable across runs even if one source later changes. Null parts join as
                 // the text "null".
                 val s = deviceId + androidId + macAddress
-                val queue = s
-                var dataArgs: MessageDigest? = try {
+                var md5: MessageDigest? = try {
                     MessageDigest.getInstance("MD5")
                 } catch (ex: NoSuchAlgorithmException) {
                     ex.printStackTrace()
                     null
                 }
-                dataArgs!!.update(queue.toByteArray(Charsets.UTF_8), 0, queue.length)
-                val digest: ByteArray = dataArgs.digest()
-                var timestamp2: String = ""
+                md5!!.update(s.toByteArray(Charsets.UTF_8), 0, s.length)
+                val digest: ByteArray = md5.digest()
+                var hex: String = ""
                 for (b in digest) {
                     // Masking with 0xFF turns a negative byte into 0..255, so -1 becomes ff rather
                     // than ffffffff; values up to 15 get a leading zero to keep two digits per
                     // byte.
                     val h: Int = b.toInt() and 0xFF
                     if (h <= 15) {
-                        timestamp2 += "0"
+                        hex += "0"
                     }
-                    timestamp2 += Integer.toHexString(h)
+                    hex += Integer.toHexString(h)
                 }
-                timestamp2 = timestamp2.uppercase()
-                val sb = StringBuilder(timestamp2)
+                hex = hex.uppercase()
+                val sb = StringBuilder(hex)
                 try {
                     // The MD5 digest gives 32 hex characters; inserting dashes at 8, 13, 18 and 23
                     // (each index counting earlier dashes) yields an 8-4-4-4-12 layout. If the
@@ -260,8 +259,7 @@ class HeaderInterceptor : Interceptor {
                 // reuse it.
                 HiltEntryPoints.uuid = uuid
                 val pref = AppGlobals.getApplication()!!.getSharedPreferences("common", Context.MODE_PRIVATE)
-                val localStr: String? = uuid
-                pref.edit().putString("key_uuid", localStr ?: "").commit()
+                pref.edit().putString("key_uuid", uuid ?: "").commit()
             } else {
                 // A stored value is copied into memory so later requests skip the preference read.
                 HiltEntryPoints.uuid = uuid
@@ -269,7 +267,7 @@ class HeaderInterceptor : Interceptor {
         }
         headerBuilder.add("X-UUID", uuid ?: "")
         headerBuilder.add("X-TOKEN", token)
-        headerBuilder.add("X-TS", ameTimestamp)
+        headerBuilder.add("X-TS", timestamp)
 
         // rawOffset excludes daylight saving, so the header reflects standard time only. Example:
         // -19800000 ms gives -330 minutes, written as GMT-05:30.
@@ -300,7 +298,6 @@ class HeaderInterceptor : Interceptor {
             "X-CC",
             if (country != null) country.uppercase(Locale.US) else ""
         )
-        val timestamp: String = ameTimestamp
         val appContext: Context = AppGlobals.getAppContext()!!
         // The body is read into a separate buffer so the signature covers exactly the bytes that
         // are sent, while the original request body still goes out unchanged.
