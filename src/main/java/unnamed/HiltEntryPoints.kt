@@ -85,13 +85,13 @@ object HiltEntryPoints {
 
     fun getRealScreenSize(activity: Activity): Point {
         val configuration: Configuration = activity.resources?.configuration ?: activity.resources.configuration
-        // Orientation 1 is portrait. Each slot is filled once and never refreshed, and callers get
+        // Each slot is filled once and never refreshed, and callers get
         // the cached Point itself, so changing it changes later results.
-        val point = realSizeCache[if (configuration.orientation == 1) 0 else 1]
+        val point = realSizeCache[if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 0 else 1]
         if (point == null) {
             val point2 = Point()
-            realSizeCache[if (configuration.orientation == 1) 0 else 1] = point2
-            (activity.getSystemService("window") as WindowManager).defaultDisplay.getRealSize(point2)
+            realSizeCache[if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 0 else 1] = point2
+            (activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealSize(point2)
             return point2
         }
         return point
@@ -99,20 +99,19 @@ object HiltEntryPoints {
 
     inline fun getScreenWidth(context: Context): Int {
         val displayMetrics = context.resources.displayMetrics
-        val width = displayMetrics.widthPixels
-        return width
+        return displayMetrics.widthPixels
     }
 
     fun getStatusBarHeight(window: Window, context: Context): Int {
 
         if (statusBarHeight == -1) {
             val resources = AppGlobals.getAppContext().resources
-            val width = resources.getIdentifier("status_bar_height", "dimen", "android")
+            val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
             // getIdentifier returns 0 when the resource is missing. The field then stays -1, -1 is
             // returned, and the lookup runs again on the next call.
-            if (width > 0) {
+            if (resourceId > 0) {
                 val resources = AppGlobals.getAppContext().resources
-                statusBarHeight = resources.getDimensionPixelSize(width)
+                statusBarHeight = resources.getDimensionPixelSize(resourceId)
             }
         }
         return statusBarHeight
@@ -173,22 +172,22 @@ object HiltEntryPoints {
     inline fun getMotionInterpolator(
         context: Context, attribute: Int, defaultInterpolator: Interpolator?
     ): TimeInterpolator? {
-        val attributeResolved = TypedValue()
-        val resolvedAttribute = context.theme.resolveAttribute(attribute, attributeResolved, true)
-        if (!resolvedAttribute) {
+        val typedValue = TypedValue()
+        val resolved = context.theme.resolveAttribute(attribute, typedValue, true)
+        if (!resolved) {
             return defaultInterpolator
         }
         // Only string-typed values are accepted here. Anything that is not a call form is loaded
         // as an interpolator resource by its resource id.
-        if (attributeResolved.type != TypedValue.TYPE_STRING) {
+        if (typedValue.type != TypedValue.TYPE_STRING) {
             throw IllegalArgumentException("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.")
         }
-        val text: CharSequence? = attributeResolved.string
+        val text: CharSequence? = typedValue.string
         val value = text.toString()
         if (!isCallOf(value, "cubic-bezier") && !isCallOf(value, "path")) {
             return AnimationUtils.loadInterpolator(
                 context,
-                attributeResolved.resourceId
+                typedValue.resourceId
             )
         }
         val motionInterpolator: TimeInterpolator =
@@ -223,7 +222,6 @@ object HiltEntryPoints {
         propertyName: String,
     ): Long {
 
-        val cpuCount = CpuInfo.cpuCount
         var value: String? = null
 
         // A SecurityException is treated as an unset property, so the default applies.
@@ -257,14 +255,12 @@ object HiltEntryPoints {
         maxValue: Int = Int.MAX_VALUE,
     ): Int {
         // A set value is range-checked against Int bounds, so the narrowing toInt cannot overflow.
-        val defaultLong = defaultValue.toLong()
-        val result = getLongSystemProperty(
-            defaultLong,
+        return getLongSystemProperty(
+            defaultValue.toLong(),
             minValue.toLong(),
             maxValue.toLong(),
             propertyName
         ).toInt()
-        return result
     }
 
     fun toStringWithRadix(radix: Int, number: Long): String {
@@ -356,11 +352,8 @@ object HiltEntryPoints {
         }
     }
 
-    fun createCoroutineScope(): CompletableDeferred<Unit> {
-
-        val ret = CompletableDeferred<Unit>(null)
-
-        return ret
+    fun createCompletableDeferred(): CompletableDeferred<Unit> {
+        return CompletableDeferred<Unit>(null)
     }
 
     fun <T> createStateFlow(value: T): MutableStateFlow<T> {
@@ -523,7 +516,7 @@ object HiltEntryPoints {
     inline fun getInstallIntent(context: ContextWrapper, authorities: String, apk: File): Intent {
         val intent: Intent = Intent()
         val uri: Uri
-        intent.setAction("android.intent.action.VIEW")
+        intent.setAction(Intent.ACTION_VIEW)
         // Needed when the context is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.addCategory(Intent.CATEGORY_DEFAULT)
