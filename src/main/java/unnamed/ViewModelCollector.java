@@ -70,7 +70,7 @@ public final class ViewModelCollector implements FlowCollector {
                         Log.d("CategoryDetailVM", "Success: apps size=" + num + ", has=" + has);
                         ArrayList arrayList = new ArrayList();
 
-                        AppListRequest request = (AppListRequest) categoryDetailViewModel.getRequestLiveData().getValue();
+                        AppListRequest request = categoryDetailViewModel.getRequestLiveData().getValue();
                         MutableLiveData mutableLiveData = categoryDetailViewModel.getStateLiveData();
                         // Page 1 starts a fresh list; any other page, or a missing request,
                         // appends to the current list. For example, page 2 with 20 items shown and
@@ -92,7 +92,7 @@ public final class ViewModelCollector implements FlowCollector {
 
                         // The merged list is published before the page number advances.
                         mutableLiveData.setValue(arrayList);
-                        AppListRequest request2 = (AppListRequest) categoryDetailViewModel.getRequestLiveData().getValue();
+                        AppListRequest request2 = categoryDetailViewModel.getRequestLiveData().getValue();
                         if (request2 != null) {
 
                             List< AppDetailsBean > apps3 = appListResult.getApps();
@@ -163,7 +163,7 @@ public final class ViewModelCollector implements FlowCollector {
                     if (appListResult2 != null) {
                         ArrayList arrayList2 = new ArrayList();
 
-                        RankRequest request4 = (RankRequest) rankViewModel.getRequestLiveData().getValue();
+                        RankRequest request4 = rankViewModel.getRequestLiveData().getValue();
                         MutableLiveData mutableLiveData2 = rankViewModel.getStateLiveData();
                         // Page 1 replaces the list; other pages, or no request, append to it.
                         if (request4 == null || request4.getPage() != 1) {
@@ -181,7 +181,7 @@ public final class ViewModelCollector implements FlowCollector {
                         arrayList2.addAll(list);
 
                         mutableLiveData2.setValue(arrayList2);
-                        RankRequest request5 = (RankRequest) rankViewModel.getRequestLiveData().getValue();
+                        RankRequest request5 = rankViewModel.getRequestLiveData().getValue();
                         if (request5 != null) {
                             List<AppDetailsBean> apps5 = appListResult2.getApps();
                             // The page only advances on a non-empty response.
@@ -213,7 +213,7 @@ public final class ViewModelCollector implements FlowCollector {
                         ArrayList arrayList3 = new ArrayList();
 
 
-                        SearchRequest request6 = (SearchRequest) searchViewModel.getRequest().getValue();
+                        SearchRequest request6 = searchViewModel.getRequest().getValue();
                         MutableLiveData mutableLiveData3 = searchViewModel.getState();
                         if (request6 == null || request6.getPage() != 1) {
                             List list4 = (List) mutableLiveData3.getValue();
@@ -226,7 +226,7 @@ public final class ViewModelCollector implements FlowCollector {
                         // A null app list contributes nothing.
                         arrayList3.addAll(list5 != null ? list5 : EmptyList.INSTANCE);
                         mutableLiveData3.setValue(arrayList3);
-                        SearchRequest request7 =(SearchRequest) searchViewModel.getRequest().getValue();
+                        SearchRequest request7 = searchViewModel.getRequest().getValue();
                         if (request7 != null) {
                             List<AppDetailsBean> apps4 = appListResult3.getApps();
 
@@ -254,9 +254,9 @@ public final class ViewModelCollector implements FlowCollector {
         /**
          * kind is not range-checked; any value outside 0 to 6 routes to search.
          */
-        public ViewModelCollector(Object obj, int kind) {
+        public ViewModelCollector(Object viewModel, int kind) {
         this.kind = kind;
-        this.viewModel = obj;
+        this.viewModel = viewModel;
     }
 
 }
