@@ -125,16 +125,6 @@ public final class UpdateResult {
      */
     @Override
     public final String toString() {
-        String apkSize = this.apkSize;
-        String description = this.description;
-        boolean forceUpgrade = this.forceUpgrade;
-        String md5 = this.md5;
-        String url = this.url;
-        int versionCode = this.versionCode;
-        String versionName = this.versionName;
-        int downloadWay = this.downloadWay;
-        String website = this.website;
-        String telegramGroup = this.telegramGroup;
         StringBuilder sb = new StringBuilder("UpdateResult(apkSize=");
         sb.append(apkSize);
         sb.append(", description=");

@@ -12,8 +12,7 @@ public abstract class UpdateTask {
     public static final AtomicReference task;
 
     static {
-        AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-        running = atomicBoolean;
+        running = new AtomicBoolean(false);
         task = new AtomicReference(null);
     }
 
