@@ -43,8 +43,7 @@ public class MultiTypeAdapter implements kotlinx.coroutines.flow.SharingStarted,
 
     @Override
     public kotlinx.coroutines.flow.Flow command(kotlinx.coroutines.flow.StateFlow subscriptionCount) {
-        SharingCommand sharingCommand = SharingCommand.START;
-        return kotlinx.coroutines.flow.FlowKt.flowOf(sharingCommand);
+        return kotlinx.coroutines.flow.FlowKt.flowOf(SharingCommand.START);
     }
 
     @Override
@@ -125,13 +124,13 @@ public class MultiTypeAdapter implements kotlinx.coroutines.flow.SharingStarted,
     }
 
     @Override
-    public boolean allowHardwareMainThread(coil.size.Size node) {
-        coil.size.Dimension left = node.getWidth();
+    public boolean allowHardwareMainThread(coil.size.Size size) {
+        coil.size.Dimension width = size.getWidth();
         // A side that is not a Dimension.Pixels counts as unbounded, so it passes the check above 100.
-        int i = left instanceof coil.size.Dimension.Pixels ? ((coil.size.Dimension.Pixels) left).px : Integer.MAX_VALUE;
+        int i = width instanceof coil.size.Dimension.Pixels ? ((coil.size.Dimension.Pixels) width).px : Integer.MAX_VALUE;
         if (i > 100) {
-            coil.size.Dimension right = node.getHeight();
-            if ((right instanceof coil.size.Dimension.Pixels ? ((coil.size.Dimension.Pixels) right).px : Integer.MAX_VALUE) > 100) {
+            coil.size.Dimension height = size.getHeight();
+            if ((height instanceof coil.size.Dimension.Pixels ? ((coil.size.Dimension.Pixels) height).px : Integer.MAX_VALUE) > 100) {
                 return true;
             }
         }
@@ -185,7 +184,7 @@ public class MultiTypeAdapter implements kotlinx.coroutines.flow.SharingStarted,
         this.kind = 21;
     }
 
-    public MultiTypeAdapter(kotlinx.coroutines.JobSupport h, kotlin.jvm.functions.Function3 function) {
+    public MultiTypeAdapter(kotlinx.coroutines.JobSupport job, kotlin.jvm.functions.Function3 function) {
         this.kind = 19;
     }
 }

@@ -6,10 +6,10 @@ package unnamed;
 public final class PixelSize {
     public final int pixels;
 
-    public PixelSize(int i) {
-        this.pixels = i;
+    public PixelSize(int px) {
+        this.pixels = px;
         // Zero and negative sizes are rejected.
-        if (i <= 0) {
+        if (px <= 0) {
             throw new IllegalArgumentException("px must be > 0.");
         }
     }

@@ -15,15 +15,15 @@ public final class RectEvaluator implements TypeEvaluator {
     }
 
     @Override
-    public final Object evaluate(float f, Object obj, Object obj2) {
-        Rect rect = (Rect) obj;
-        Rect rect2 = (Rect) obj2;
+    public final Object evaluate(float fraction, Object startValue, Object endValue) {
+        Rect start = (Rect) startValue;
+        Rect end = (Rect) endValue;
         // Each edge is interpolated separately and truncated toward zero; at f=0.5 from left 0 to
         // left 3 this gives 1.
-        int left = rect.left + (int) (((float) (rect2.left - rect.left)) * f);
-        int top = rect.top + (int) (((float) (rect2.top - rect.top)) * f);
-        int right = rect.right + (int) (((float) (rect2.right - rect.right)) * f);
-        int bottom = rect.bottom + (int) (((float) (rect2.bottom - rect.bottom)) * f);
+        int left = start.left + (int) (((float) (end.left - start.left)) * fraction);
+        int top = start.top + (int) (((float) (end.top - start.top)) * fraction);
+        int right = start.right + (int) (((float) (end.right - start.right)) * fraction);
+        int bottom = start.bottom + (int) (((float) (end.bottom - start.bottom)) * fraction);
         this.target.set(left, top, right, bottom);
         return this.target;
     }

@@ -20,7 +20,7 @@ public final class SearchRefreshListener implements OnRefreshListener, OnLoadMor
     }
 
     @Override
-    public void onRefresh(RefreshLayout it) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.binding.smartRefreshLayout.setNoMoreData(false);
         SearchViewModel viewModel = fragment.getViewModelDelegate();
         SearchRequest request = viewModel.getRequest().getValue();
@@ -33,7 +33,7 @@ public final class SearchRefreshListener implements OnRefreshListener, OnLoadMor
     }
 
     @Override
-    public void onLoadMore(RefreshLayout it) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The request already holds the next page (ViewModelCollector advanced it).
         fragment.getViewModelDelegate().search();
     }
