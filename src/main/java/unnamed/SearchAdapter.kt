@@ -35,8 +35,8 @@ class SearchAdapter : RecyclerView.Adapter<AppDetailViewHolder>() {
         return differ.currentList.size
     }
 
-    override fun onBindViewHolder(holder: AppDetailViewHolder, i: Int) {
-        val bean = differ.currentList[i] as AppDetailsBean
+    override fun onBindViewHolder(holder: AppDetailViewHolder, position: Int) {
+        val bean = differ.currentList[position]
         val binding = holder.binding
         val icon = binding.ivIcon
         val iconUrl = bean.iconUrl
@@ -58,10 +58,10 @@ class SearchAdapter : RecyclerView.Adapter<AppDetailViewHolder>() {
         // A null list shows empty text instead of "null".
         featureView.text = if (featureList != null) featureList.joinToString(", ") else ""
         // The listener captures the position and bean current at bind time.
-        binding.root.setOnClickListener(AppItemClickListener(this, i, bean, 0))
+        binding.root.setOnClickListener(AppItemClickListener(this, position, bean, 0))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): AppDetailViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppDetailViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_app, parent, false)
         // id always holds the last view looked up, so the exception names the first required view
         // that is missing.
