@@ -78,9 +78,8 @@ public final class RefreshCreatorFactory implements com.google.android.datatrans
                     builder.setBackendName(backendName);
                     builder.setPriority(com.google.android.datatransport.runtime.util.PriorityMapping.valueOf(cursor.getInt(2)));
                     String extras = cursor.getString(3);
-                    // Base64 flag 0 is DEFAULT. Null extras stay null, and malformed text throws
-                    // IllegalArgumentException.
-                    builder.setExtras(extras == null ? null : Base64.decode(extras, 0));
+                    // Null extras stay null, and malformed text throws IllegalArgumentException.
+                    builder.setExtras(extras == null ? null : Base64.decode(extras, Base64.DEFAULT));
                     contexts.add(builder.build());
                 }
                 return contexts;
@@ -134,15 +133,15 @@ public final class RefreshCreatorFactory implements com.google.android.datatrans
             case 7: {
                 android.content.pm.PackageManager pm = ((Context) object).getPackageManager();
                 int sdk = android.os.Build.VERSION.SDK_INT;
-                version = sdk >= 16 && pm.hasSystemFeature("android.hardware.type.television") ? "tv"
-                        : sdk >= 20 && pm.hasSystemFeature("android.hardware.type.watch") ? "watch"
-                        : sdk >= 23 && pm.hasSystemFeature("android.hardware.type.automotive") ? "auto"
-                        : sdk >= 26 && pm.hasSystemFeature("android.hardware.type.embedded") ? "embedded" : "";
+                version = sdk >= android.os.Build.VERSION_CODES.JELLY_BEAN && pm.hasSystemFeature("android.hardware.type.television") ? "tv"
+                        : sdk >= android.os.Build.VERSION_CODES.KITKAT_WATCH && pm.hasSystemFeature("android.hardware.type.watch") ? "watch"
+                        : sdk >= android.os.Build.VERSION_CODES.M && pm.hasSystemFeature("android.hardware.type.automotive") ? "auto"
+                        : sdk >= android.os.Build.VERSION_CODES.O && pm.hasSystemFeature("android.hardware.type.embedded") ? "embedded" : "";
                 return version;
             }
             case 6: {
                 android.content.pm.ApplicationInfo info = ((Context) object).getApplicationInfo();
-                version = info != null && android.os.Build.VERSION.SDK_INT >= 24 ? String.valueOf(info.minSdkVersion) : "";
+                version = info != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N ? String.valueOf(info.minSdkVersion) : "";
                 return version;
             }
         }
