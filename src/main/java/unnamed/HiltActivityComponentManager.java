@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.app.Application;
 
 import com.lanlator.banana.page.main.Hilt_MainActivity;
@@ -37,7 +36,6 @@ public final class HiltActivityComponentManager implements GeneratedComponentMan
     }
 
     public final ActivityComponentImpl createComponent() {
-        Activity activity = this.activity;
         // Only an application that is itself a ComponentOwner can supply the entry point.
         if (activity.getApplication() instanceof GeneratedComponentManager) {
             ActivityRetainedComponentImpl retainedComponent = (ActivityRetainedComponentImpl) EntryPoints.get(this.retainedComponentManager, ComponentEntryPoint.class);
