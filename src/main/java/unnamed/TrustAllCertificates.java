@@ -18,12 +18,12 @@ public final class TrustAllCertificates implements X509TrustManager {
     @Override
     public final void checkClientTrusted(X509Certificate[] chain, String authType) {
         // Client certificates are only logged here.
-        Log.d("AppUpdate.".concat("HttpDownloadManager"), "checkClientTrusted");
+        Log.d("AppUpdate.HttpDownloadManager", "checkClientTrusted");
     }
 
     @Override
     public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        Log.d("AppUpdate.".concat("HttpDownloadManager"), "checkServerTrusted");
+        Log.d("AppUpdate.HttpDownloadManager", "checkServerTrusted");
         if (chain == null || chain.length == 0 || authType == null || authType.isEmpty()) {
             return;
         }
