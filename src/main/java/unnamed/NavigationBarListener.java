@@ -86,11 +86,11 @@ implements NavController.OnDestinationChangedListener {
             if (adConfig.remoteConfig.getBoolean("ad_interstitial_enabled")) {
                 MaxInterstitialAd interstitial;
                 // Shows the interstitial on every n-th opening, n defaulting to 3.
-                long l = adConfig.remoteConfig.getLong("ad_interstitial_frequency");
+                long configured = adConfig.remoteConfig.getLong("ad_interstitial_frequency");
                 // A zero value, which also covers an unset key, falls back to 3; negatives are
                 // clamped to 1, which shows an ad every time. With 3, counter values 0, 3, 6
                 // trigger.
-                int frequency = (int)(l == 0L ? 3L : l);
+                int frequency = (int)(configured == 0L ? 3L : configured);
                 if (frequency < 1) {
                     frequency = 1;
                 }

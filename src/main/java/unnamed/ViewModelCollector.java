@@ -37,18 +37,18 @@ public final class ViewModelCollector implements FlowCollector {
     public final int kind;
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // kind 0 is app detail, 1 category detail, 2 category, 3 download service, 4 block action,
         // 5 home, 6 rank, and any other value search.
         switch (this.kind) {
             case 0:
                 AppDetailViewModel appDetailViewModel = (AppDetailViewModel) viewModel;
-                ApiResult apiResult = (ApiResult) obj;
+                ApiResult apiResult = (ApiResult) value;
                // Every result, including loading and error, is published unchanged.
                appDetailViewModel.getLiveData().setValue(apiResult);
                 return Unit.INSTANCE;
             case 1:
-                ApiResult apiResult4 = (ApiResult) obj;
+                ApiResult apiResult4 = (ApiResult) value;
                 Collection collection;
                 List list;
                 CategoryDetailViewModel categoryDetailViewModel = (CategoryDetailViewModel) this.viewModel;
@@ -124,13 +124,13 @@ public final class ViewModelCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 2:
                 CategoryViewModel categoryViewModel = (CategoryViewModel) this.viewModel;
-                ApiResult apiResult2 = (ApiResult) obj;
+                ApiResult apiResult2 = (ApiResult) value;
                 categoryViewModel.getUiState().setValue(apiResult2);
                 return Unit.INSTANCE;
             case 3:
                 DownloadService downloadService = (DownloadService) this.viewModel;
                 // Status types not matched below fall through with no call.
-                DownloadStatus status = (DownloadStatus) obj;
+                DownloadStatus status = (DownloadStatus) value;
                 if (status instanceof DownloadStart) {
                     downloadService.start();
                 } else if (status instanceof DownloadProgress) {
@@ -150,11 +150,11 @@ public final class ViewModelCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 5:
                 HomeViewModel homeViewModel = (HomeViewModel) this.viewModel;
-                ApiResult apiResult3 = (ApiResult) obj;
+                ApiResult apiResult3 = (ApiResult) value;
                 homeViewModel.getHomeData().setValue(apiResult3);
                 return Unit.INSTANCE;
             case 6:
-                ApiResult apiResult5 = (ApiResult) obj;
+                ApiResult apiResult5 = (ApiResult) value;
                 RankViewModel rankViewModel = (RankViewModel) this.viewModel;
                 // Rank uses the same merge and paging rules as category detail, without logging.
                 if (apiResult5 instanceof ApiResult.Success) {
@@ -204,7 +204,7 @@ public final class ViewModelCollector implements FlowCollector {
                 return Unit.INSTANCE;
             default:
                 // Search, the default for every other kind, merges pages the same way as rank.
-                ApiResult apiResult6 = (ApiResult) obj;
+                ApiResult apiResult6 = (ApiResult) value;
                 SearchViewModel searchViewModel = (SearchViewModel) this.viewModel;
                 if (apiResult6 instanceof ApiResult.Success) {
                     ApiResult.Success success3 = (ApiResult.Success) apiResult6;
