@@ -16,18 +16,16 @@ public final class ProductData {
         }
         if (object instanceof ProductData) {
             ProductData other = (ProductData)object;
-            Integer thisProduct = this.productId;
-            if (thisProduct == null) {
+            if (this.productId == null) {
                 return other.productId == null;
             }
-            return thisProduct.equals(other.productId);
+            return this.productId.equals(other.productId);
         }
         return false;
     }
 
     public final int hashCode() {
-        Integer id = this.productId;
-        int hash = id == null ? 0 : id.hashCode();
+        int hash = this.productId == null ? 0 : this.productId.hashCode();
         // Constant XOR keeps the hash consistent with equals, e.g. null gives 0 ^ 1000003 =
         // 1000003.
         return hash ^ 1000003;
