@@ -185,13 +185,13 @@ public final class RefreshCreatorFactory implements com.google.android.datatrans
 
     @Override
     public com.google.android.material.shape.CornerSize apply(com.google.android.material.shape.CornerSize input) {
-        Object result = input;
+        com.google.android.material.shape.CornerSize result = input;
         // An absolute size is rewrapped as ClampedCornerSize with the same size. Any other size is
         // returned unchanged.
         if (input instanceof com.google.android.material.shape.AbsoluteCornerSize) {
             result = new com.google.android.material.shape.ClampedCornerSize(((com.google.android.material.shape.AbsoluteCornerSize) input).getCornerSize());
         }
-        return (com.google.android.material.shape.CornerSize) result;
+        return result;
     }
 
     @Override
