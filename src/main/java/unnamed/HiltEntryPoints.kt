@@ -84,7 +84,7 @@ object HiltEntryPoints {
     }
 
     fun getRealScreenSize(activity: Activity): Point {
-        val configuration: Configuration = activity.resources?.configuration ?: activity.resources.configuration
+        val configuration: Configuration = activity.resources.configuration
         // Each slot is filled once and never refreshed, and callers get
         // the cached Point itself, so changing it changes later results.
         val point = realSizeCache[if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 0 else 1]
