@@ -36,7 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Resolves one binding per (kind, index) pair; the same class serves both the app-wide component
- * and the view-model holder, so module is cast according to kind.
+ * and the view-model component, so module is cast according to kind.
  */
 public final class ProviderFactory implements Provider {
   public final ComponentMarker module;

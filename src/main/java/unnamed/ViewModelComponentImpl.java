@@ -19,7 +19,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Compone
    public final ProviderFactory slot9;
 
    public ViewModelComponentImpl(SingletonComponentImpl owner, ActivityRetainedComponentImpl retainedComponent) {
-      super();
       this.owner = owner;
       // The second argument is the slot index 0 to 9, and every slot passes 1 as the third
       // argument.
