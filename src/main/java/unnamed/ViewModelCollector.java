@@ -64,7 +64,7 @@ public final class ViewModelCollector implements FlowCollector {
                         if (apps != null) {
                             // The count stays null when the list is null and is used only for
                             // logging.
-                            num = new Integer(apps.size());
+                            num = Integer.valueOf(apps.size());
                         }
                         boolean has = appListResult.getHas();
                         Log.d("CategoryDetailVM", "Success: apps size=" + num + ", has=" + has);
