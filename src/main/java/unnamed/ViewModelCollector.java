@@ -37,18 +37,18 @@ public final class ViewModelCollector implements FlowCollector {
     public final int kind;
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // kind 0 is app detail, 1 category detail, 2 category, 3 download service, 4 block action,
         // 5 home, 6 rank, and any other value search.
         switch (this.kind) {
             case 0:
                 AppDetailViewModel appDetailViewModel = (AppDetailViewModel) viewModel;
-                ApiResult apiResult = (ApiResult) obj;
+                ApiResult apiResult = (ApiResult) value;
                // Every result, including loading and error, is published unchanged.
                appDetailViewModel.getLiveData().setValue(apiResult);
                 return Unit.INSTANCE;
             case 1:
-                ApiResult apiResult4 = (ApiResult) obj;
+                ApiResult apiResult4 = (ApiResult) value;
                 Collection collection;
                 List list;
                 CategoryDetailViewModel categoryDetailViewModel = (CategoryDetailViewModel) this.viewModel;
@@ -64,13 +64,13 @@ public final class ViewModelCollector implements FlowCollector {
                         if (apps != null) {
                             // The count stays null when the list is null and is used only for
                             // logging.
-                            num = new Integer(apps.size());
+                            num = Integer.valueOf(apps.size());
                         }
                         boolean has = appListResult.getHas();
                         Log.d("CategoryDetailVM", "Success: apps size=" + num + ", has=" + has);
                         ArrayList arrayList = new ArrayList();
 
-                        AppListRequest request = (AppListRequest) categoryDetailViewModel.getRequestLiveData().getValue();
+                        AppListRequest request = categoryDetailViewModel.getRequestLiveData().getValue();
                         MutableLiveData mutableLiveData = categoryDetailViewModel.getStateLiveData();
                         // Page 1 starts a fresh list; any other page, or a missing request,
                         // appends to the current list. For example, page 2 with 20 items shown and
@@ -92,7 +92,7 @@ public final class ViewModelCollector implements FlowCollector {
 
                         // The merged list is published before the page number advances.
                         mutableLiveData.setValue(arrayList);
-                        AppListRequest request2 = (AppListRequest) categoryDetailViewModel.getRequestLiveData().getValue();
+                        AppListRequest request2 = categoryDetailViewModel.getRequestLiveData().getValue();
                         if (request2 != null) {
 
                             List< AppDetailsBean > apps3 = appListResult.getApps();
@@ -124,13 +124,13 @@ public final class ViewModelCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 2:
                 CategoryViewModel categoryViewModel = (CategoryViewModel) this.viewModel;
-                ApiResult apiResult2 = (ApiResult) obj;
+                ApiResult apiResult2 = (ApiResult) value;
                 categoryViewModel.getUiState().setValue(apiResult2);
                 return Unit.INSTANCE;
             case 3:
                 DownloadService downloadService = (DownloadService) this.viewModel;
                 // Status types not matched below fall through with no call.
-                DownloadStatus status = (DownloadStatus) obj;
+                DownloadStatus status = (DownloadStatus) value;
                 if (status instanceof DownloadStart) {
                     downloadService.start();
                 } else if (status instanceof DownloadProgress) {
@@ -150,11 +150,11 @@ public final class ViewModelCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 5:
                 HomeViewModel homeViewModel = (HomeViewModel) this.viewModel;
-                ApiResult apiResult3 = (ApiResult) obj;
+                ApiResult apiResult3 = (ApiResult) value;
                 homeViewModel.getHomeData().setValue(apiResult3);
                 return Unit.INSTANCE;
             case 6:
-                ApiResult apiResult5 = (ApiResult) obj;
+                ApiResult apiResult5 = (ApiResult) value;
                 RankViewModel rankViewModel = (RankViewModel) this.viewModel;
                 // Rank uses the same merge and paging rules as category detail, without logging.
                 if (apiResult5 instanceof ApiResult.Success) {
@@ -163,7 +163,7 @@ public final class ViewModelCollector implements FlowCollector {
                     if (appListResult2 != null) {
                         ArrayList arrayList2 = new ArrayList();
 
-                        RankRequest request4 = (RankRequest) rankViewModel.getRequestLiveData().getValue();
+                        RankRequest request4 = rankViewModel.getRequestLiveData().getValue();
                         MutableLiveData mutableLiveData2 = rankViewModel.getStateLiveData();
                         // Page 1 replaces the list; other pages, or no request, append to it.
                         if (request4 == null || request4.getPage() != 1) {
@@ -181,7 +181,7 @@ public final class ViewModelCollector implements FlowCollector {
                         arrayList2.addAll(list);
 
                         mutableLiveData2.setValue(arrayList2);
-                        RankRequest request5 = (RankRequest) rankViewModel.getRequestLiveData().getValue();
+                        RankRequest request5 = rankViewModel.getRequestLiveData().getValue();
                         if (request5 != null) {
                             List<AppDetailsBean> apps5 = appListResult2.getApps();
                             // The page only advances on a non-empty response.
@@ -204,7 +204,7 @@ public final class ViewModelCollector implements FlowCollector {
                 return Unit.INSTANCE;
             default:
                 // Search, the default for every other kind, merges pages the same way as rank.
-                ApiResult apiResult6 = (ApiResult) obj;
+                ApiResult apiResult6 = (ApiResult) value;
                 SearchViewModel searchViewModel = (SearchViewModel) this.viewModel;
                 if (apiResult6 instanceof ApiResult.Success) {
                     ApiResult.Success success3 = (ApiResult.Success) apiResult6;
@@ -213,7 +213,7 @@ public final class ViewModelCollector implements FlowCollector {
                         ArrayList arrayList3 = new ArrayList();
 
 
-                        SearchRequest request6 = (SearchRequest) searchViewModel.getRequest().getValue();
+                        SearchRequest request6 = searchViewModel.getRequest().getValue();
                         MutableLiveData mutableLiveData3 = searchViewModel.getState();
                         if (request6 == null || request6.getPage() != 1) {
                             List list4 = (List) mutableLiveData3.getValue();
@@ -226,7 +226,7 @@ public final class ViewModelCollector implements FlowCollector {
                         // A null app list contributes nothing.
                         arrayList3.addAll(list5 != null ? list5 : EmptyList.INSTANCE);
                         mutableLiveData3.setValue(arrayList3);
-                        SearchRequest request7 =(SearchRequest) searchViewModel.getRequest().getValue();
+                        SearchRequest request7 = searchViewModel.getRequest().getValue();
                         if (request7 != null) {
                             List<AppDetailsBean> apps4 = appListResult3.getApps();
 
@@ -254,9 +254,9 @@ public final class ViewModelCollector implements FlowCollector {
         /**
          * kind is not range-checked; any value outside 0 to 6 routes to search.
          */
-        public ViewModelCollector(Object obj, int kind) {
+        public ViewModelCollector(Object viewModel, int kind) {
         this.kind = kind;
-        this.viewModel = obj;
+        this.viewModel = viewModel;
     }
 
 }
