@@ -66,9 +66,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
       if (window != null) {
          try {
-            // Feature 1 is FEATURE_NO_TITLE. It must be requested before super.onActivityCreated
-            // sets the dialog content, and the catch covers a window that already has content.
-            window.requestFeature(1);
+            // FEATURE_NO_TITLE must be requested before super.onActivityCreated sets the dialog
+            // content, and the catch covers a window that already has content.
+            window.requestFeature(Window.FEATURE_NO_TITLE);
          } catch (Exception e) {
             Log.e("BaseDialogFragment", "requestFeature exception : " + e);
          }
@@ -79,13 +79,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
    @Override
    public final void onAttach(Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super.onAttach(context);
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // attachToRoot is false because the dialog fragment places the view itself.
       return inflater.inflate(this.layoutRes, container, false);
    }
@@ -98,7 +96,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
    @Override
    public void onDismiss(DialogInterface dialog) {
-      Intrinsics.checkNotNullParameter(dialog, "dialog");
       super.onDismiss(dialog);
       this.showing = false;
    }
@@ -123,7 +120,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Every subclass must be a CommonDialog. Any other subclass throws ClassCastException here.
       CommonDialog dialog = (CommonDialog)this;
@@ -180,8 +176,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
          dialog.getBinding().tvTitle.setText(title);
          dialog.setupTextView(dialog.getBinding().tvMessage, message, messageGravity);
       } else {
-         // 8 is View.GONE. The title view shows the message instead.
-         dialog.getBinding().tvMessage.setVisibility(8);
+         // The title view shows the message instead.
+         dialog.getBinding().tvMessage.setVisibility(View.GONE);
          dialog.setupTextView(dialog.getBinding().tvTitle, message, messageGravity);
       }
 
@@ -206,7 +202,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
       if (positiveText != null && positiveText.length() != 0) {
          dialog.getBinding().tvConfirm.setText(positiveText);
       } else if (Intrinsics.areEqual(showDefaultConfirm, Boolean.FALSE)) {
-         dialog.getBinding().tvConfirm.setVisibility(8);
+         dialog.getBinding().tvConfirm.setVisibility(View.GONE);
       }
 
       arguments = dialog.getArguments();
@@ -225,18 +221,17 @@ public abstract class BaseDialogFragment extends DialogFragment {
          showDefaultCancel = null;
       }
 
-      // 0 is View.VISIBLE. Without custom text or show_default_cancel, the button keeps its layout
-      // visibility.
+      // Without custom text or show_default_cancel, the button keeps its layout visibility.
       if (negativeText != null && negativeText.length() != 0) {
          dialog.getBinding().tvCancel.setText(negativeText);
-         dialog.getBinding().tvCancel.setVisibility(0);
+         dialog.getBinding().tvCancel.setVisibility(View.VISIBLE);
       } else if (Intrinsics.areEqual(showDefaultCancel, Boolean.TRUE)) {
-         dialog.getBinding().tvCancel.setVisibility(0);
+         dialog.getBinding().tvCancel.setVisibility(View.VISIBLE);
       }
 
       // This runs last so disable_cancel overrides both branches above.
       if (dialog.disableCancel) {
-         dialog.getBinding().tvCancel.setVisibility(8);
+         dialog.getBinding().tvCancel.setVisibility(View.GONE);
       }
 
       // The header is always hidden, whatever the arguments.
@@ -245,7 +240,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
    @Override
    public final int show(FragmentTransaction transaction, String tag) {
-      Intrinsics.checkNotNullParameter(transaction, "transaction");
       int result;
       // A show is refused with -1 while already showing, added or visible. A failed show also
       // returns -1.
@@ -269,11 +263,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
    @Override
    public final void show(FragmentManager manager, String tag) {
-      Intrinsics.checkNotNullParameter(manager, "manager");
       if (!this.showing && !this.isAdded() && !this.isVisible()) {
          this.showing = true;
          FragmentTransaction transaction = manager.beginTransaction();
-         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
          // A fragment already under the same tag is removed in the same transaction, leaving only
          // this one under it.
          Fragment existing = manager.findFragmentByTag(tag);

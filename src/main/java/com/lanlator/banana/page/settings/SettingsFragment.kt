@@ -8,12 +8,12 @@ import com.lanlator.banana.R
 import com.lanlator.banana.databinding.FragmentSettingsBinding
 import unnamed.AppGlobals
 import unnamed.DevModePrefs
-import unnamed.EVENT
+import unnamed.logScreenView
 import unnamed.FragmentBaseLike
 import unnamed.PrefKeys
 import unnamed.ToastExt
 import unnamed.WebViewFragmentArgs
-import unnamed.checkPrefs
+import unnamed.nullIfBlank
 import unnamed.findNavControllerSafely
 import unnamed.openWebPage
 
@@ -33,7 +33,7 @@ class SettingsFragment : FragmentBaseLike<FragmentSettingsBinding>() {
     )
 
     override fun initView() {
-        EVENT("SettingsFragment")
+        logScreenView("SettingsFragment")
 
         applyStatusBarPadding(binding.topBar)
         // The title the layout's top_bar_title attribute gave, which aapt1 cannot package here.
@@ -49,10 +49,10 @@ class SettingsFragment : FragmentBaseLike<FragmentSettingsBinding>() {
 
         binding.clDiscord.setOnClickListener {
             // The Discord and Telegram links are the ones the config fetch stored; none stored, no action.
-            PrefKeys().discordUrl.checkPrefs()?.let { requireActivity().openWebPage(it) }
+            PrefKeys().discordUrl.nullIfBlank()?.let { requireActivity().openWebPage(it) }
         }
         binding.clTelegram.setOnClickListener {
-            PrefKeys().telegramUrl.checkPrefs()?.let { requireActivity().openWebPage(it) }
+            PrefKeys().telegramUrl.nullIfBlank()?.let { requireActivity().openWebPage(it) }
         }
         binding.clLanguage.setOnClickListener {
             findNavControllerSafely(R.id.settingsFragment)?.navigate(R.id.languageFragment)
