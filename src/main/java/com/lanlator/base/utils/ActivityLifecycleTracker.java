@@ -11,7 +11,7 @@ import unnamed.AppGlobals;
 
 /**
  * Keeps process-wide activity bookkeeping in AppGlobals and forwards each lifecycle event to
- * AppGlobals.config as a runnable action.
+ * AppGlobals.activityObservers as a runnable action.
  */
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -23,7 +23,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         synchronized (AppGlobals.activities) {
             AppGlobals.activities.add(activity);
         }
-        AppGlobals.config.run(new ActivityCreatedAction(activity, savedInstanceState));
+        AppGlobals.activityObservers.run(new ActivityCreatedAction(activity, savedInstanceState));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -31,7 +31,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         synchronized (AppGlobals.activities) {
             AppGlobals.activities.remove(activity);
         }
-        AppGlobals.config.run(new ActivityDestroyedAction(activity));
+        AppGlobals.activityObservers.run(new ActivityDestroyedAction(activity));
         // The current reference is cleared only once no tracked activity remains.
         if (AppGlobals.activities.isEmpty()) {
             AppGlobals.activityRef = null;
@@ -40,17 +40,17 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        AppGlobals.config.run(new ActivityPausedAction(activity));
+        AppGlobals.activityObservers.run(new ActivityPausedAction(activity));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        AppGlobals.config.run(new ActivityResumedAction(activity));
+        AppGlobals.activityObservers.run(new ActivityResumedAction(activity));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        AppGlobals.config.run(new ActivitySaveStateAction(activity, outState));
+        AppGlobals.activityObservers.run(new ActivitySaveStateAction(activity, outState));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -60,20 +60,20 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         AppGlobals.activityIds.add(AppGlobals.describeActivity(activity));
         // The flag is true when nothing is started, so the foreground action runs once per
         // transition, not per activity.
-        if (AppGlobals.enabled) {
-            AppGlobals.enabled = false;
-            AppGlobals.config.run(ActivityStartedAction.INSTANCE);
+        if (AppGlobals.inBackground) {
+            AppGlobals.inBackground = false;
+            AppGlobals.activityObservers.run(ActivityStartedAction.INSTANCE);
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        AppGlobals.config.run(new ActivityStoppedAction(activity));
+        AppGlobals.activityObservers.run(new ActivityStoppedAction(activity));
         AppGlobals.activityIds.remove(AppGlobals.describeActivity(activity));
         // The last stopped activity re-arms the flag before the background action is queued.
         if (AppGlobals.activityIds.size() == 0) {
-            AppGlobals.enabled = true;
-            AppGlobals.config.run(ActivityStoppedResetAction.INSTANCE);
+            AppGlobals.inBackground = true;
+            AppGlobals.activityObservers.run(ActivityStoppedResetAction.INSTANCE);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class TokenCompleteListener implements OnCompleteListener<String> {
             // with a usable token.
             if (token != null && token.length() != 0) {
                 PushTokenReporter reporter = (PushTokenReporter) this.refs.reporter;
-                Function1 callback = (Function1) this.refs.inflater;
+                Function1 callback = (Function1) this.refs.callback;
                 // The report itself is launched in the reporter's own scope, so it runs on that
                 // scope's dispatcher and job.
                 PushTokenUtilsKt.reportTokenOnSuccess(reporter, token, callback);
